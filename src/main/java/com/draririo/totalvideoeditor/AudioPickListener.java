@@ -1,0 +1,26 @@
+package com.draririo.totalvideoeditor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the audio picker; the result returns with request code 12346, which differs from the video
+ * picker's 12345.
+ */
+class AudioPickListener implements android.view.View.OnClickListener {
+
+    final AudioVideoMix activity;
+
+    AudioPickListener(AudioVideoMix audioVideoMix) {
+        activity = audioVideoMix;
+    }
+
+    public void onClick(View paramView) {
+        // pendingLabel is set before the picker opens, so it is already in place when the result
+        // arrives.
+        activity.pendingLabel = "Audio";
+        Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
+        localIntent.setType("audio/*");
+        activity.startActivityForResult(localIntent, 12346);
+    }
+}

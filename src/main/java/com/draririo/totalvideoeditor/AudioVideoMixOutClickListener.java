@@ -1,0 +1,25 @@
+package com.draririo.totalvideoeditor;
+
+import android.content.Intent;
+import android.view.View;
+
+class AudioVideoMixOutClickListener implements
+        android.view.View.OnClickListener {
+
+    final MainActivity activity;
+
+    AudioVideoMixOutClickListener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    public void onClick(View view) {
+        // The same permissions gate as the other launch buttons, so this click either calls
+        // permissions.b() or starts the activity, never both.
+        if (activity.permissions.a()) {
+            activity.permissions.b();
+        } else {
+            Intent localIntent = new Intent(activity, AudioVideoMixOut.class);
+            activity.startActivity(localIntent);
+        }
+    }
+}

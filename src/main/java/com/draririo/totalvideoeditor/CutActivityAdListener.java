@@ -1,0 +1,19 @@
+package com.draririo.totalvideoeditor;
+
+/**
+ * Ad callback holder for CutActivity; its single override does nothing.
+ */
+class CutActivityAdListener extends com.google.android.gms.ads.a_2 {
+
+	final CutActivity activity;
+    CutActivityAdListener(CutActivity activity) {  
+        this.activity = activity;
+    }
+    
+	@Override
+	public void a() {
+		
+	}
+
+
+}

@@ -1,0 +1,31 @@
+package com.draririo.totalvideoeditor;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Deletes the video at the captured position from both the list and storage.
+ */
+class DeleteVideoListener implements View.OnClickListener {
+	final JoinedVideosAdapter adapter;
+	final int position;
+	DeleteVideoListener(JoinedVideosAdapter joinedVideosAdapter, int position) {
+		this.adapter = joinedVideosAdapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		File file = new File(adapter.activity.videoFiles.get(position).getPath());
+		// Removed from the list before the file is deleted; a failed delete still drops the entry.
+		adapter.activity.videoFiles.remove(position);
+		file.delete();
+		// Both notifications refresh rows so stale positions are rebuilt.
+		adapter.activity.videoAdapter.notifyDataSetChanged();
+		adapter.activity.videoAdapter.notifyDataSetInvalidated();
+		Toast.makeText(adapter.activity, "Video Deleted!", Toast.LENGTH_SHORT)
+				.show();
+	}
+}

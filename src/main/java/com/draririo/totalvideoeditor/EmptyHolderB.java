@@ -1,0 +1,8 @@
+package com.draririo.totalvideoeditor;
+
+/**
+ * Has no members and is not used by anything in these files.
+ */
+class EmptyHolderB {
+
+}

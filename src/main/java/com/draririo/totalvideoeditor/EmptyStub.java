@@ -1,0 +1,8 @@
+package com.draririo.totalvideoeditor;
+
+/**
+ * Has no members.
+ */
+class EmptyStub {
+
+}

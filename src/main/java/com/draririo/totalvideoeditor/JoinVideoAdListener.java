@@ -1,0 +1,18 @@
+package com.draririo.totalvideoeditor;
+
+/**
+ * Ad callback holder for JoinVideoActivity; its single override does nothing.
+ */
+class JoinVideoAdListener extends com.google.android.gms.ads.a_2 {
+
+   final JoinVideoActivity activity;
+    JoinVideoAdListener(JoinVideoActivity activity) {  
+        this.activity = activity;
+    }
+    
+	@Override
+	public void a() {
+		
+	}
+
+}

@@ -1,0 +1,125 @@
+package com.draririo.totalvideoeditor;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.vj.mp4videocutter.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the .mp4 files found under a directory, shown through JoinedVideosAdapter.
+ */
+public class JoinedVideosActivity extends android.support.v7.a.e{
+ 
+ ArrayList videoFiles = new ArrayList<String>();
+	
+	String mimeFilter = "video/*";
+	 
+	ListView videoList;
+	 
+	ProgressBar progressBar;
+	 
+	 ImageView thumbnailImage;
+	 
+	 JoinedVideosAdapter videoAdapter;
+	 
+	 AdView adView;
+	 
+	 /**
+	  * This is a recursive depth-first walk. It adds only names ending in lowercase ".mp4", skips
+	  * directories that cannot be listed (null), and appends to videoFiles without clearing it
+	  * first.
+	  */
+	 public void scanVideos(File dir){
+	    	
+	        File listFile[] = dir.listFiles();
+
+	        if (listFile != null) {
+	            for (int i = 0; i < listFile.length; i++) {
+
+	                if (listFile[i].isDirectory()) {
+
+	                    scanVideos(listFile[i]);
+	                } else {
+	                    if (listFile[i].getName().endsWith(".mp4")) {
+	                    	VideoItem item = new VideoItem();
+	                    	item.setPath(listFile[i].getPath());
+	                    	item.setTitle(listFile[i].getName());
+	                    	videoFiles.add(item);
+	                    }
+
+	                }
+	            }
+
+	        }
+
+	    }
+	 
+	 private final int     themeId = R.array.dark;
+
+	    @SuppressLint("NewApi")
+		@Override
+	    protected void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+
+	        /**Slide Effect**/
+	        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+	        com.cengalabs.flatui.c.a(this);
+	        com.cengalabs.flatui.c.a(themeId);
+
+	        setContentView(R.layout.watermark_activity);
+
+	        videoList = (ListView) findViewById(R.id.listView1);
+	        thumbnailImage = (ImageView) findViewById(R.id.imageView1);
+	        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+	        adView = (AdView) this.findViewById(R.id.adView);
+	        d_2 adRequest = new com.google.android.gms.ads.f().b(d_2.a).a();
+		    adView.a(adRequest);
+	        // The directory scan runs on the thread pool so it stays off the UI thread.
+	        LoadJoinedVideosTask load = new LoadJoinedVideosTask(this);
+	        load.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+	    }
+	    
+	    final void shareFile(String type, String filePath, String textBody){
+	    	Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType(type);
+			shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
+			shareIntent.putExtra(Intent.EXTRA_TEXT, textBody);
+			startActivity(Intent.createChooser(shareIntent, "Share to"));
+	    }
+	    
+	    @Override
+		public void onPause() {
+		  if (adView != null) {
+		    adView.b();
+		  }
+		  super.onPause();
+		}
+
+		@Override
+		public void onResume() {
+		  super.onResume();
+		  if (adView != null) {
+		    adView.a();
+		  }
+		}
+
+		/** Called before the activity is destroyed. */
+		@Override
+		public void onDestroy() {
+		  if (adView != null) {
+		    adView.c();
+		  }
+		  super.onDestroy();
+		}
+}

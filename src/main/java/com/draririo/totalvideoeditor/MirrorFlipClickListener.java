@@ -1,0 +1,25 @@
+package com.draririo.totalvideoeditor;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+class MirrorFlipClickListener implements
+        View.OnClickListener {
+
+    final MirrorFlipActivity activity;
+
+    MirrorFlipClickListener(MirrorFlipActivity mirrorFlipActivity) {
+        activity = mirrorFlipActivity;
+    }
+
+    @SuppressLint("NewApi")
+    public void onClick(View paramView) {
+        // When interstitial.a() is true, only interstitial.b() runs, so the file name dialog needs
+        // a later click.
+        if (activity.interstitial.a()) {
+            activity.interstitial.b();
+        } else {
+            activity.showFileNameDialog();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.draririo.totalvideoeditor;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import vj.video.watermarktovideo.WaterMarkVideosPro;
+
+/**
+ * Raw AsyncTask; the overrides cast the Object parameters and results back to Void, String and
+ * Integer arrays.
+ */
+class MirrorFlipTask extends AsyncTask {
+
+    ProgressDialog progressDialog;
+    String result;
+    final MirrorFlipActivity activity;
+
+    MirrorFlipTask(MirrorFlipActivity mirrorFlipActivity) {
+        activity = mirrorFlipActivity;
+    }
+
+    /**
+     * Builds ffmpeg-style arguments: hflip plus vflip turns the picture 180 degrees, "-map 0"
+     * keeps every input stream, and "-strict -2" comes before the output path.
+     */
+    protected String flipVideo(Void... params) {
+        String[] arrayOfString = new String[9];
+        arrayOfString[0] = "-i";
+        arrayOfString[1] = activity.inputPath;
+        arrayOfString[2] = "-vf";
+        arrayOfString[3] = "hflip,vflip";
+        arrayOfString[4] = "-map";
+        arrayOfString[5] = "0";
+        arrayOfString[6] = "-strict";
+        arrayOfString[7] = "-2";
+        arrayOfString[8] = activity.outputFile.getAbsolutePath();
+        activity.videoKit.a(arrayOfString);
+        // result is never assigned here, so onFlipFinished always receives null.
+        return result;
+    }
+
+    protected void onFlipFinished(String s) {
+        progressDialog.dismiss();
+        Toast.makeText(activity,
+                "Successfully flipped videos : SdCard/MP4_Video_Cutter/MirrorFlip",
+                Toast.LENGTH_LONG).show();
+        // The watermark screen is started, and then System.exit(0) ends the whole process, so the
+        // super call after it never runs.
+        Intent intent = new Intent(activity, WaterMarkVideosPro.class);
+        activity.startActivity(intent);
+        System.exit(0);
+        super.onPostExecute(s);
+    }
+
+    protected void reportProgress(Integer... integers) {
+        super.onProgressUpdate(integers);
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return flipVideo((Void[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onFlipFinished((String) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Please wait..Fliping Video");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected void onProgressUpdate(Object[] values) {
+        reportProgress((Integer[]) values);
+    }
+}

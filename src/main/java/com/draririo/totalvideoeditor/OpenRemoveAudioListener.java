@@ -1,0 +1,29 @@
+package com.draririo.totalvideoeditor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the remove-audio output screen unless adManager.a() is true, which calls adManager.b()
+ * instead.
+ */
+class OpenRemoveAudioListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	OpenRemoveAudioListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		if (activity.adManager.a()) {
+			activity.adManager.b();
+		} else {
+			Intent picmix = new Intent(activity, RemoveAudioOutPut.class);
+			activity.startActivity(picmix);
+		}
+
+	}
+
+}

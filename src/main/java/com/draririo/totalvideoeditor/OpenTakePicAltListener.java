@@ -1,0 +1,28 @@
+package com.draririo.totalvideoeditor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Same target and ad check as OpenTakePicListener, for a second button.
+ */
+class OpenTakePicAltListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	OpenTakePicAltListener( MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		if (activity.adManager.a()) {
+			activity.adManager.b();
+		} else {
+			Intent picmix = new Intent(activity, TakePicList.class);
+			activity.startActivity(picmix);
+		}
+
+	}
+
+}

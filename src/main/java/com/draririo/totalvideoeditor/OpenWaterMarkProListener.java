@@ -1,0 +1,32 @@
+package com.draririo.totalvideoeditor;
+
+import android.content.Intent;
+import android.view.View;
+
+import vj.video.watermarktovideo.WaterMarkVideosPro;
+
+/**
+ * If adManager.a() is true it calls adManager.b() and skips opening the screen on this click.
+ */
+class OpenWaterMarkProListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	OpenWaterMarkProListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// Opens the watermark screen only when the ad check is false.
+		if (activity.adManager.a()) {
+			activity.adManager.b();
+		} else {
+			Intent share = new Intent(activity,
+					WaterMarkVideosPro.class);
+			activity.startActivity(share);
+		}
+
+	}
+
+}

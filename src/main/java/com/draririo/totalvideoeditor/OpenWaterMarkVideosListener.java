@@ -1,0 +1,28 @@
+package com.draririo.totalvideoeditor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens WaterMarkVideos unless adManager.a() is true, which calls adManager.b() instead.
+ */
+class OpenWaterMarkVideosListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	OpenWaterMarkVideosListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+
+		if (activity.adManager.a()) {
+			activity.adManager.b();
+		} else {
+			Intent picmix = new Intent(activity, WaterMarkVideos.class);
+			activity.startActivity(picmix);
+		}
+	}
+
+}

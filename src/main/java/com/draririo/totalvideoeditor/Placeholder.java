@@ -1,0 +1,7 @@
+package com.draririo.totalvideoeditor;
+
+/**
+ * Holds no members and declares no behaviour.
+ */
+class Placeholder {
+}

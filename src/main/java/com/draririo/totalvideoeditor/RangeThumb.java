@@ -1,0 +1,17 @@
+package com.draririo.totalvideoeditor;
+
+/**
+ * Enumeration characterising the Thumbs for a RangeSeekBar.
+ */
+enum RangeThumb {
+
+    /**
+     * MIN Thumb.
+     */
+    MIN,
+
+    /**
+     * MAX Thumb.
+     */
+    MAX,
+}

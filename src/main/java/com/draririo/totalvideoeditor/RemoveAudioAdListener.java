@@ -1,0 +1,18 @@
+package com.draririo.totalvideoeditor;
+
+/**
+ * Ad callback for RemoveAudioActivity; the a() override is empty, so that event leaves the
+ * activity unchanged.
+ */
+class RemoveAudioAdListener extends com.google.android.gms.ads.a_2 {
+
+    final RemoveAudioActivity activity;
+
+    RemoveAudioAdListener(RemoveAudioActivity removeAudioActivity) {
+        activity = removeAudioActivity;
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,109 @@
+package com.draririo.totalvideoeditor;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.vj.mp4videocutter.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the .mp4 files found by LoadAudioVideosTask, using the watermark_activity layout.
+ */
+public class RemoveAudioOutPut extends android.support.v7.a.e {
+
+	private final int themeRes = R.array.dark;
+	RemoveAudioVideoAdapter adapter;
+	ArrayList videoFiles = new ArrayList();
+	ListView listView;
+	ImageView previewImage;
+	String mimeType = "video/*";
+	AdView adView;
+	ProgressBar progressBar;
+
+	final void shareFile(String mimeType, String mediaPath, String text) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType(mimeType);
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(mediaPath)));
+		intent.putExtra(Intent.EXTRA_TEXT, text);
+		startActivity(Intent.createChooser(intent, "Share to"));
+	}
+	/**
+	 * Recursive walk. listFiles returns null for unreadable paths or non-directories, which are
+	 * skipped. Only names ending in lowercase ".mp4" match. Items are appended to videoFiles
+	 * without clearing it, so a second call adds duplicates.
+	 */
+	public void collectVideos(File dir) {
+		File files[] = dir.listFiles();
+		if (files != null) {
+			for (int i = 0; i < files.length; i++) {
+				if (files[i].isDirectory()) {
+					collectVideos(files[i]);
+				} else {
+					if (files[i].getName().endsWith(".mp4")) {
+						VideoItem videoItem = new VideoItem();
+						videoItem.setPath(files[i].getPath());
+						videoItem.setTitle(files[i].getName());
+						videoFiles.add(videoItem);
+					}
+				}
+			}
+		}
+	}
+
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		overridePendingTransition(android.R.anim.slide_in_left,
+				android.R.anim.slide_out_right);
+		com.cengalabs.flatui.c.a(this);
+		com.cengalabs.flatui.c.a(themeRes);
+		setContentView(R.layout.watermark_activity);
+
+		listView = (ListView) findViewById(R.id.listView1);
+		previewImage = (ImageView) findViewById(R.id.imageView1);
+		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+		adView = (AdView) findViewById(R.id.adView);
+		d_2 adRequest = new com.google.android.gms.ads.f().b(d_2.a)
+				.a();
+		adView.a(adRequest);
+		// Runs on the thread pool so the scan does not queue behind other AsyncTasks on the serial
+		// default executor.
+		new LoadAudioVideosTask(RemoveAudioOutPut.this).executeOnExecutor(
+				AsyncTask.THREAD_POOL_EXECUTOR);
+		
+	}
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.c();
+		}
+		super.onDestroy();
+	}
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.a();
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.draririo.totalvideoeditor;
+
+/**
+ * Empty class with no members.
+ */
+class SpareHolder {
+}

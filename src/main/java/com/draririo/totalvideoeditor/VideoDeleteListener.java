@@ -1,0 +1,33 @@
+package com.draririo.totalvideoeditor;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Deletes the row's file and its list entry, then refreshes the adapter.
+ */
+class VideoDeleteListener implements android.view.View.OnClickListener {
+
+    final MirrorFlipListAdapter adapter;
+    final int position;
+
+    VideoDeleteListener(MirrorFlipListAdapter mirrorFlipListAdapter, int pos) {
+        adapter = mirrorFlipListAdapter;
+        position = pos;
+    }
+
+    public void onClick(View v) {
+        // The path is read before remove(position), because after the removal that index points to
+        // a different item.
+        File file = new File(((VideoItem) adapter.activity.videos.get(position)).getPath());
+        adapter.activity.videos.remove(position);
+        // The result of delete() is ignored, so the row disappears even when the file is left on
+        // disk.
+        file.delete();
+        adapter.activity.videoAdapter.notifyDataSetChanged();
+        adapter.activity.videoAdapter.notifyDataSetInvalidated();
+        Toast.makeText(adapter.activity, "Video Deleted!", 0).show();
+    }
+}

@@ -1,0 +1,32 @@
+package com.draririo.totalvideoeditor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Starts the video picker, or runs the permissions helper first when its a() check is true; the
+ * picker result returns with request code 12345.
+ */
+class VideoPickClickListener implements android.view.View.OnClickListener {
+
+    final MainActivity activity;
+
+    VideoPickClickListener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    public void onClick(View view) {
+        // pickType is set before either branch, so it is already "pictures" when the permissions
+        // path runs instead of the picker.
+        activity.pickType = "pictures";
+        // Opens AudioVideoMixOut only when permissions.a() is false; otherwise permissions.b()
+        // runs and nothing is launched on this click.
+        if (activity.permissions.a()) {
+            activity.permissions.b();
+        } else {
+            Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
+            localIntent.setType("video/*");
+            activity.startActivityForResult(localIntent, 12345);
+        }
+    }
+}

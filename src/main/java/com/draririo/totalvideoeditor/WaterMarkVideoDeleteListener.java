@@ -1,0 +1,43 @@
+package com.draririo.totalvideoeditor;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Deletes the row's file and removes it from the watermark video list.
+ */
+class WaterMarkVideoDeleteListener implements View.OnClickListener 
+{
+	final WaterMarkVideoAdapter adapter;
+	final int position;
+	
+	WaterMarkVideoDeleteListener(WaterMarkVideoAdapter adapter, int position)
+	{
+		this.adapter =adapter;
+		this.position =position;
+		
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		File videoFile = new File((String)adapter.activity.videos
+				.get(position).getPath());
+		
+		// Remove video from video list
+		adapter.activity.videos.remove(position);
+		// The delete() result is ignored; the row goes even if the file remains.
+		videoFile.delete();
+		// The rebind gives the remaining rows listeners with updated positions.
+		adapter.activity.videoAdapter.notifyDataSetChanged();
+		adapter.activity.videoAdapter.notifyDataSetInvalidated();
+
+		// Shows the information to user
+		Toast.makeText(adapter.activity, "Video Deleted!",
+				Toast.LENGTH_SHORT).show();
+		
+		
+	}
+}

@@ -1,0 +1,7 @@
+package vj.video.watermarktovideo;
+
+/**
+ * Declares no members.
+ */
+class EmptyPlaceholder {
+}

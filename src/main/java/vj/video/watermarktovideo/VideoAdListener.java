@@ -1,0 +1,19 @@
+package vj.video.watermarktovideo;
+
+/**
+ * Ad event listener for the interstitial; its one override does nothing.
+ */
+class VideoAdListener extends com.google.android.gms.ads.a_2 {
+  final VideoActivity activity;
+
+  VideoAdListener(VideoActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+
+   
+  }
+}
