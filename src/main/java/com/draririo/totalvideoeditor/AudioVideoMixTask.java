@@ -37,8 +37,8 @@ class AudioVideoMixTask extends AsyncTask<Void, Integer, String> {
 
         // The second command reads the file the first one writes, so these two runs must stay in
         // this order.
-        mixActivity.videokit.run(complexCommand);
-        mixActivity.videokit.run(complexCommand1);
+        mixActivity.videokit.a(complexCommand);
+        mixActivity.videokit.a(complexCommand1);
         // resultPath is never assigned here, so the task always hands null to onPostExecute.
         return resultPath;
     }
@@ -49,9 +49,9 @@ class AudioVideoMixTask extends AsyncTask<Void, Integer, String> {
         progressDialog.dismiss();
         Intent myintent = new Intent(mixActivity, WaterMarkVideosPro.class);
         mixActivity.startActivity(myintent);
+        Toast.makeText(mixActivity, "Successfully Mixed", Toast.LENGTH_LONG).show();
         // System.exit ends the process here, so nothing after this line in the method is reached.
         System.exit(0);
-        Toast.makeText(mixActivity, "Successfully Mixed", Toast.LENGTH_LONG).show();
         super.onPostExecute(result);
     }
 

@@ -16,7 +16,7 @@ class CutPreparedListener implements MediaPlayer.OnPreparedListener {
 	public void onPrepared(MediaPlayer mp) {
 		// The range runs from the current position, normally 0 at preparation, to the full
 		// duration in milliseconds.
-		activity.rangeSeekBar.setRangeValues(activity.videoView.getCurrentPosition(), activity.videoView.getDuration());
+		activity.rangeSeekBar.setAbsoluteValues(activity.videoView.getCurrentPosition(), activity.videoView.getDuration());
 		activity.fromLabel.setText(""+activity.formatTime(activity.videoView.getCurrentPosition()));
 		activity.toLabel.setText(""+activity.formatTime(activity.videoView.getDuration()));
 	}

@@ -20,18 +20,18 @@ class CutVideoTask extends AsyncTask<Void, Integer, String> {
 	}
 
 	protected String cutInBackground(Void... unsued) {
-		// The -t option takes a duration, but it is given the end position, so the clip lasts as
-		// long as the end thumb's value. For example, a range of 10s to 30s yields 30s of video
-		// starting at 10s.
+		// The -t option takes a duration, so it is given the selected length (end minus start).
+		// For example, a range of 10s to 30s yields 20s of video starting at 10s.
 		String[] complexCommand = { "-i", activity.videoPath, "-vcodec", "copy",
 				"-acodec", "copy", "-ss", activity.formatTime(activity
 						.rangeSeekBar.getSelectedMinValue().intValue()), "-t", activity.formatTime(activity
-						.rangeSeekBar.getSelectedMaxValue().intValue()),activity.outputFile.getAbsolutePath()
+						.rangeSeekBar.getSelectedMaxValue().intValue() - activity.rangeSeekBar
+						.getSelectedMinValue().intValue()),activity.outputFile.getAbsolutePath()
 
 				};
 
 		// This run blocks the worker thread until the command returns.
-		activity.videokit.run(complexCommand);
+		activity.videokit.a(complexCommand);
 		return resultPath;
 	}
 
@@ -39,11 +39,11 @@ class CutVideoTask extends AsyncTask<Void, Integer, String> {
 		progressDialog.dismiss();
 		Intent myintent = new Intent(activity, WaterMarkVideosPro.class);
 		activity.startActivity(myintent);
-		// The process exits right after the next activity starts, so the toast and super call
-		// below never run.
-		System.exit(0);
 		Toast.makeText(activity, "Successfully Cutted", Toast.LENGTH_LONG)
 				.show();
+		// The process exits right after the next activity starts, so the super call below never
+		// runs.
+		System.exit(0);
 		super.onPostExecute(result);
 	}
 

@@ -36,7 +36,7 @@ class ExportMp3Task extends AsyncTask <Void, Integer, String>
 				activity.mediaFile.getAbsolutePath() };
 		
 		// Blocks the worker thread; the exit status is not checked before the success toast.
-		activity.videokit.run(command);
+		activity.videokit.a(command);
 		
 		return result;
 	}

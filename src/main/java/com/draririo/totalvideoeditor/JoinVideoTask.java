@@ -86,11 +86,11 @@ class JoinVideoTask extends AsyncTask {
 
 		Intent share_intent = new Intent(activity, WaterMarkVideosPro.class);
 		activity.startActivity(share_intent);
-		// The process exits right after starting the next screen, so the lines below it never run.
-		System.exit(0);
-
 		Toast.makeText(activity,
 				"Successfully Joined", Toast.LENGTH_LONG).show();
+		// The process exits right after starting the next screen, so the line below it never runs.
+		System.exit(0);
+
 		super.onPostExecute(result);
 	}
 

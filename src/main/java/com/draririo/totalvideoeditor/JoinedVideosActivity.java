@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class JoinedVideosActivity extends android.support.v7.a.e{
  
- ArrayList videoFiles = new ArrayList<String>();
+ ArrayList<VideoItem> videoFiles = new ArrayList<VideoItem>();
 	
 	String mimeFilter = "video/*";
 	 

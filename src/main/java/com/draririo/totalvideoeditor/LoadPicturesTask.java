@@ -51,7 +51,7 @@ class LoadPicturesTask extends AsyncTask<Void, Integer, String>{
 		activity.progressBar.setVisibility(View.INVISIBLE);
 		activity.pictureList.setVisibility(View.VISIBLE);
 
-		//Toast shows videos not found
+		//Toast shows pictures not found
 		if (activity.pictures!= null && activity.pictures.size()!=0) {
 			// Adapter to bind picture rows to the list
 			activity.pictureAdapter = new PictureAdapter(activity, activity);
@@ -59,8 +59,7 @@ class LoadPicturesTask extends AsyncTask<Void, Integer, String>{
 			// the list without an adapter.
 			activity.pictureList.setAdapter(activity.pictureAdapter);
 		} else {
-			// The message says videos even though this screen lists pictures.
-			Toast.makeText(activity, "No Videos Found", Toast.LENGTH_SHORT)
+			Toast.makeText(activity, "No Pictures Found", Toast.LENGTH_SHORT)
 					.show();
 		}
 

@@ -542,7 +542,7 @@ public class RangeSeekBar extends ImageView {
         } else {
             // Attribute index 0 is the min bound, 1 the max bound, 2 the single-thumb flag. Absent
             // bounds default to 0 and 100.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.RangeSeekBar, 0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RangeSeekBar, 0, 0);
             setAbsoluteValues(readNumber(a, 0, 0), readNumber(a, 1, 100));
             singleThumb = a.getBoolean(2, false);
             a.recycle();

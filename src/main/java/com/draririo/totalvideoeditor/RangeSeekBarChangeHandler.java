@@ -12,7 +12,7 @@ class RangeSeekBarChangeHandler implements RangeChangeListener {
     
 	@Override
 	public void onRangeChanged(
-			RangeSeekBar<?> rangeSeekBar,
+			RangeSeekBar rangeSeekBar,
 			Object minValue, Object maxValue) {
 		{
 		

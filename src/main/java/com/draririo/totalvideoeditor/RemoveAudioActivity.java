@@ -31,9 +31,9 @@ public class RemoveAudioActivity extends android.support.v7.a.e  {
 	VideoView videoView;
 	FlatButton exportButton;
 	Videokit videokit;
-	File tempFile, outputFile;
+	File outputDir, outputFile;
 	AdView adView;
-	com.google.android.gms.ads.j interstitialAd;
+	com.google.android.gms.ads.j interstitial;
 	int position = 0;
 
 	@SuppressLint({"SdCardPath", "NewApi"})
@@ -65,11 +65,11 @@ public class RemoveAudioActivity extends android.support.v7.a.e  {
 		videoView.requestFocus();
 		videoView.start();
 		exportButton.setOnClickListener(new RemoveAudioClickListener(this));
-		interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getResources().getString(R.string.inter_ad_unit_id));
+		interstitial = new com.google.android.gms.ads.j(this);
+        interstitial.a(getResources().getString(R.string.inter_ad_unit_id));
         d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a( new RemoveAudioAdListener(this));
+        interstitial.a(adRequest);
+        interstitial.a( new RemoveAudioAdListener(this));
 		
 		
 		adView = (AdView) findViewById(R.id.adView);

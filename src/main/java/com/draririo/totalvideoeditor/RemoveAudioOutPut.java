@@ -22,15 +22,15 @@ import java.util.ArrayList;
 public class RemoveAudioOutPut extends android.support.v7.a.e {
 
 	private final int themeRes = R.array.dark;
-	RemoveAudioVideoAdapter adapter;
-	ArrayList videoFiles = new ArrayList();
-	ListView listView;
+	RemoveAudioVideoAdapter videoAdapter;
+	ArrayList<VideoItem> videos = new ArrayList<VideoItem>();
+	ListView videoList;
 	ImageView previewImage;
 	String mimeType = "video/*";
 	AdView adView;
 	ProgressBar progressBar;
 
-	final void shareFile(String mimeType, String mediaPath, String text) {
+	final void shareVideo(String mimeType, String mediaPath, String text) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType(mimeType);
 		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(mediaPath)));
@@ -39,21 +39,21 @@ public class RemoveAudioOutPut extends android.support.v7.a.e {
 	}
 	/**
 	 * Recursive walk. listFiles returns null for unreadable paths or non-directories, which are
-	 * skipped. Only names ending in lowercase ".mp4" match. Items are appended to videoFiles
+	 * skipped. Only names ending in lowercase ".mp4" match. Items are appended to videos
 	 * without clearing it, so a second call adds duplicates.
 	 */
-	public void collectVideos(File dir) {
+	public void scanVideos(File dir) {
 		File files[] = dir.listFiles();
 		if (files != null) {
 			for (int i = 0; i < files.length; i++) {
 				if (files[i].isDirectory()) {
-					collectVideos(files[i]);
+					scanVideos(files[i]);
 				} else {
 					if (files[i].getName().endsWith(".mp4")) {
 						VideoItem videoItem = new VideoItem();
 						videoItem.setPath(files[i].getPath());
 						videoItem.setTitle(files[i].getName());
-						videoFiles.add(videoItem);
+						videos.add(videoItem);
 					}
 				}
 			}
@@ -71,7 +71,7 @@ public class RemoveAudioOutPut extends android.support.v7.a.e {
 		com.cengalabs.flatui.c.a(themeRes);
 		setContentView(R.layout.watermark_activity);
 
-		listView = (ListView) findViewById(R.id.listView1);
+		videoList = (ListView) findViewById(R.id.listView1);
 		previewImage = (ImageView) findViewById(R.id.imageView1);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 		adView = (AdView) findViewById(R.id.adView);

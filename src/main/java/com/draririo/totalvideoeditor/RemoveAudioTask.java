@@ -41,7 +41,7 @@ class RemoveAudioTask extends AsyncTask<Void, Integer, String> {
 	
 		// Blocks the background thread until ffmpeg returns; the outcome is not checked, so the
 		// success toast follows either way.
-		activity.videokit.run(command);
+		activity.videokit.a(command);
 
 		return result;
 	}

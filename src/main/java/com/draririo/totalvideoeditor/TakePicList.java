@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public class TakePicList extends android.support.v7.a.e {
 
 	private final int themeRes = R.array.dark;
-	PictureAdapter adapter;
-	ArrayList imageFiles = new ArrayList();
-	GridView gridView;
+	PictureAdapter pictureAdapter;
+	ArrayList<VideoItem> pictures = new ArrayList<VideoItem>();
+	GridView pictureList;
 	ImageView previewImage;
 	String mimeType = "image/*";
 	AdView adView;
@@ -31,14 +31,14 @@ public class TakePicList extends android.support.v7.a.e {
 
 	/**
 	 * Recursive walk that skips unreadable folders. Only names ending in lowercase ".jpg" are
-	 * added, and imageFiles is never cleared between calls.
+	 * added, and pictures is never cleared between calls.
 	 */
-	public void collectImages(File dir) {
+	public void scanPictures(File dir) {
 		File files[] = dir.listFiles();
 		if (files != null) {
 			for (int i = 0; i < files.length; i++) {
 				if (files[i].isDirectory()) {
-					collectImages(files[i]);
+					scanPictures(files[i]);
 				} else {
 					if (files[i].getName().endsWith(".jpg")) {
 						// Logs every match at error level.
@@ -46,7 +46,7 @@ public class TakePicList extends android.support.v7.a.e {
 						VideoItem videoItem = new VideoItem();
 						videoItem.setPath(files[i].getPath());
 						videoItem.setTitle(files[i].getName());
-						imageFiles.add(videoItem);
+						pictures.add(videoItem);
 					}
 				}
 			}
@@ -64,7 +64,7 @@ public class TakePicList extends android.support.v7.a.e {
 		setContentView(R.layout.takeimage_grid);
 
 		// The grid is looked up by the id listView1 in takeimage_grid.
-		gridView = (GridView) findViewById(R.id.listView1);
+		pictureList = (GridView) findViewById(R.id.listView1);
 		previewImage = (ImageView) findViewById(R.id.imageView1);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 		

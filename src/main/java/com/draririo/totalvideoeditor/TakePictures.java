@@ -33,8 +33,8 @@ public class TakePictures extends android.support.v7.a.e {
 	ImageView thumbnailView;
 	FlatButton exportButton;
 	Videokit videokit;
-	File tempFile, outputFile;
-	String picturePath;
+	File picturesDir, pictureFile;
+	String frameTime;
 	AdView adView;
 	com.google.android.gms.ads.j interstitialAd;
 	int position = 0;

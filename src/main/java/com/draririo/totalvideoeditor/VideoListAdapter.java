@@ -56,7 +56,7 @@ class VideoListAdapter extends BaseAdapter {
 		txtTitle.setText(video.getTitle());
 		// Each listener captures the position at bind time, so it stays valid only until the list
 		// changes and rows are rebuilt.
-		btnplay.setOnClickListener(new PlayVideoClickListener(this, position));
+		btnplay.setOnClickListener(new PlayVideoClickListener2(this, position));
 
 
 		btndel.setOnClickListener(new DeleteVideoClickListener2(this, position));

@@ -16,10 +16,10 @@ class VideoPickClickListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // pickType is set before either branch, so it is already "pictures" when the permissions
+        // pickAction is set before either branch, so it is already "pictures" when the permissions
         // path runs instead of the picker.
-        activity.pickType = "pictures";
-        // Opens AudioVideoMixOut only when permissions.a() is false; otherwise permissions.b()
+        activity.pickAction = "pictures";
+        // Opens the video picker only when permissions.a() is false; otherwise permissions.b()
         // runs and nothing is launched on this click.
         if (activity.permissions.a()) {
             activity.permissions.b();

@@ -27,7 +27,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The picked content URI is resolved to a file path because VideoActivity expects a path
 		// in the "video_path" extra.
 		Uri selectedImageUri = data.getData();
-		String imagePath = MediaPathResolver.getPath(getApplicationContext(), selectedImageUri);
+		String imagePath = com.draririo.totalvideoeditor.FilePathHelper.getPath(getApplicationContext(), selectedImageUri);
 		Log.e("Image File Path", "######## ::" + imagePath);
 		intent = new Intent(MainActivityPro.this, VideoActivity.class);
 		intent.putExtra("video_path", imagePath);

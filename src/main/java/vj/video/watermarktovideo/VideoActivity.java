@@ -219,7 +219,7 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
     // rounded corners.
     if (resultCode == RESULT_OK && requestCode == 1) {
       Uri selectedImageUri = data.getData();
-      String imagePath = MediaPathResolver.getPath(getApplicationContext(), selectedImageUri);
+      String imagePath = com.draririo.totalvideoeditor.FilePathHelper.getPath(getApplicationContext(), selectedImageUri);
       File imgFile = new File(imagePath);
       String a = imgFile.getAbsolutePath().toString();
 

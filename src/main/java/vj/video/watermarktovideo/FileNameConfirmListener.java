@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import java.io.File;
 
-class ExportStartClickListener implements View.OnClickListener {
+class FileNameConfirmListener implements View.OnClickListener {
 
-    ExportStartClickListener(VideoActivity videoActivity, EditText et, Dialog dialog) {
+    FileNameConfirmListener(VideoActivity videoActivity, EditText et, Dialog dialog) {
         this.activity = videoActivity;
         this.text = et;
         this.dialog = dialog;

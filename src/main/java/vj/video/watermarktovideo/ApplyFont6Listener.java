@@ -5,12 +5,12 @@ import android.graphics.Typeface;
 import android.view.View;
 
 /**
- * Same behaviour as TypefaceApplyClickListener: sets the captured typeface on the preview text and
+ * Same behaviour as ApplyFont5Listener: sets the captured typeface on the preview text and
  * dismisses the given dialog.
  */
-class TypefaceApplyDialogClickListener implements View.OnClickListener {
+class ApplyFont6Listener implements View.OnClickListener {
 
-    TypefaceApplyDialogClickListener(VideoActivity videoActivity, Typeface type, Dialog dialog) {
+    ApplyFont6Listener(VideoActivity videoActivity, Typeface type, Dialog dialog) {
         this.activity = videoActivity;
         this.typeface = type;
         this.dialog = dialog;

@@ -8,9 +8,9 @@ import android.view.View;
  * Click handler for a font choice: applies the captured typeface to the preview text, then closes
  * the dialog it belongs to.
  */
-class TypefaceApplyClickListener implements View.OnClickListener {
+class ApplyFont5Listener implements View.OnClickListener {
 
-    TypefaceApplyClickListener(VideoActivity videoActivity, Typeface type, Dialog dialog) {
+    ApplyFont5Listener(VideoActivity videoActivity, Typeface type, Dialog dialog) {
         this.activity = videoActivity;
         this.typeface = type;
         this.dialog = dialog;

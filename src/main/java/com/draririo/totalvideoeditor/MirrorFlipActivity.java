@@ -1,0 +1,108 @@
+package com.draririo.totalvideoeditor;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import com.cengalabs.flatui.views.FlatButton;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.vj.mp4videocutter.R;
+
+import fr.belroto.videokit.Videokit;
+
+import java.io.File;
+
+/**
+ * Plays the video passed in the "video_path" extra, on the remove_audio layout. The export button
+ * is handled by MirrorFlipClickListener; MirrorFlipTask writes the flipped copy to outputFile.
+ */
+public class MirrorFlipActivity extends android.support.v7.a.e {
+	String inputPath;
+
+	private final int themeRes = R.array.dark;
+	VideoView videoView;
+	FlatButton exportButton;
+	Videokit videoKit;
+	File mirrorDir, outputFile;
+	AdView adView;
+	com.google.android.gms.ads.j interstitial;
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		overridePendingTransition(android.R.anim.slide_in_left,
+				android.R.anim.slide_out_right);
+		com.cengalabs.flatui.c.a(this);
+		com.cengalabs.flatui.c.a(themeRes);
+		setContentView(R.layout.remove_audio);
+		videoKit = Videokit.a();
+
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			inputPath = extras.getString("video_path", "");
+		}
+		videoView = (VideoView) findViewById(R.id.videoView1);
+		exportButton = (FlatButton) findViewById(R.id.exportMp3);
+		MediaController controller = new MediaController(this);
+		int width = getWindowManager().getDefaultDisplay().getWidth();
+		// Square controller of the display width, hidden at first.
+		controller.setLayoutParams(new FrameLayout.LayoutParams(width, width));
+		controller.setVisibility(View.INVISIBLE);
+		videoView.setMediaController(controller);
+		videoView.setVideoPath(inputPath);
+		videoView.requestFocus();
+		videoView.start();
+		exportButton.setOnClickListener(new MirrorFlipClickListener(this));
+		interstitial = new com.google.android.gms.ads.j(this);
+		interstitial.a(getResources().getString(R.string.inter_ad_unit_id));
+		d_2 adRequest = new com.google.android.gms.ads.f().a();
+		interstitial.a(adRequest);
+		interstitial.a(new MirrorFlipAdListener(this));
+
+		adView = (AdView) findViewById(R.id.adView);
+		d_2 bannerRequest = new com.google.android.gms.ads.f().b(d_2.a).a();
+		adView.a(bannerRequest);
+	}
+
+	public void showFileNameDialog() {
+		Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.filename_dialog);
+		EditText editText = (EditText) dialog.findViewById(R.id.editText1);
+		FlatButton button = (FlatButton) dialog.findViewById(R.id.fileNameBtn);
+		button.setOnClickListener(new MirrorFlipNameDialogListener(this, editText, dialog));
+		dialog.show();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.c();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.a();
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.draririo.totalvideoeditor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Plays the joined video at the row's position.
+ */
+class PlayVideoListener implements View.OnClickListener {
+	final JoinedVideosAdapter adapter;
+	final int position;
+
+	PlayVideoListener(JoinedVideosAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens the row's file in whatever app handles the list's mime type.
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(new File(
+				((VideoItem) adapter.activity.videoFiles.get(position)).getPath())),
+				adapter.activity.mimeFilter);
+		adapter.activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,62 @@
+package com.draririo.totalvideoeditor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+/** Test inputs made with ffmpeg's lavfi sources, ffprobe read-outs, and the picker's answer. */
+public final class Media {
+
+	private Media() {
+	}
+
+	/** Runs a command, failing the test unless it exits 0; returns what it printed. */
+	public static String run(String... command) throws IOException, InterruptedException {
+		Process process = new ProcessBuilder(command).redirectErrorStream(true)
+				.redirectInput(ProcessBuilder.Redirect.from(new File("/dev/null"))).start();
+		String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals(out, 0, process.waitFor());
+		return out.trim();
+	}
+
+	/** A 320x240 H.264 test pattern with a 440 Hz AAC tone, a key frame every 5 frames. */
+	public static File video(File dir, String name, int seconds) throws Exception {
+		File file = new File(dir, name);
+		run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+				"testsrc=size=320x240:rate=25:duration=" + seconds, "-f", "lavfi", "-i",
+				"sine=frequency=440:duration=" + seconds, "-c:v", "libx264", "-g", "5",
+				"-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", file.getPath());
+		return file;
+	}
+
+	/** One ffprobe entry (for example "format=duration" or "stream=codec_type"), one value a line. */
+	public static String probe(File file, String entries) throws Exception {
+		return run("ffprobe", "-v", "error", "-show_entries", entries, "-of",
+				"default=noprint_wrappers=1:nokey=1", file.getPath());
+	}
+
+	public static double duration(File file) throws Exception {
+		return Double.parseDouble(probe(file, "format=duration"));
+	}
+
+	/** Runs AsyncTasks' background work on the calling thread; their results stay posted. */
+	public static void runTasksInline() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	/** Answers the activity's last picker request with a file:// URI of the given file. */
+	public static void pick(Activity activity, File file) {
+		Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+		Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(file)));
+	}
+}
