@@ -21,11 +21,24 @@ public final class Media {
 
 	/** Runs a command, failing the test unless it exits 0; returns what it printed. */
 	public static String run(String... command) throws IOException, InterruptedException {
-		Process process = new ProcessBuilder(command).redirectErrorStream(true)
+		return new String(bytes(command), StandardCharsets.UTF_8).trim();
+	}
+
+	private static byte[] bytes(String... command) throws IOException, InterruptedException {
+		Process process = new ProcessBuilder(command)
+				.redirectError(ProcessBuilder.Redirect.DISCARD)
 				.redirectInput(ProcessBuilder.Redirect.from(new File("/dev/null"))).start();
-		String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertEquals(out, 0, process.waitFor());
-		return out.trim();
+		byte[] out = process.getInputStream().readAllBytes();
+		assertEquals(String.join(" ", command), 0, process.waitFor());
+		return out;
+	}
+
+	/** The RGB colour (0xRRGGBB) of pixel (x, y) of the frame at the given time. */
+	public static int pixel(File file, double seconds, int x, int y) throws Exception {
+		byte[] rgb = bytes("ffmpeg", "-v", "error", "-ss", String.valueOf(seconds), "-i",
+				file.getPath(), "-frames:v", "1", "-vf", "crop=1:1:" + x + ":" + y, "-f",
+				"rawvideo", "-pix_fmt", "rgb24", "-");
+		return (rgb[0] & 0xFF) << 16 | (rgb[1] & 0xFF) << 8 | (rgb[2] & 0xFF);
 	}
 
 	/** A 320x240 H.264 test pattern with a 440 Hz AAC tone, a key frame every 5 frames. */
