@@ -87,7 +87,7 @@ public class JoinedVideosActivity extends android.support.v7.a.e{
 		    adView.a(adRequest);
 	        // The directory scan runs on the thread pool so it stays off the UI thread.
 	        LoadJoinedVideosTask load = new LoadJoinedVideosTask(this);
-	        load.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+	        load.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 	    }
 	    
 	    final void shareFile(String type, String filePath, String textBody){
