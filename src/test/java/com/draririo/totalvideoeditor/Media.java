@@ -33,11 +33,13 @@ public final class Media {
 		return out;
 	}
 
-	/** The RGB colour (0xRRGGBB) of pixel (x, y) of the frame at the given time. */
+	/** The RGB colour (0xRRGGBB) of pixel (x, y) of the frame at the given time (0 for a picture). */
 	public static int pixel(File file, double seconds, int x, int y) throws Exception {
-		byte[] rgb = bytes("ffmpeg", "-v", "error", "-ss", String.valueOf(seconds), "-i",
-				file.getPath(), "-frames:v", "1", "-vf", "crop=1:1:" + x + ":" + y, "-f",
-				"rawvideo", "-pix_fmt", "rgb24", "-");
+		// Converted to RGB before cropping (a 1x1 crop of 4:2:0 is empty); -ss after -i also
+		// reads a still picture, which an input seek cannot.
+		byte[] rgb = bytes("ffmpeg", "-v", "error", "-i", file.getPath(), "-ss",
+				String.valueOf(seconds), "-frames:v", "1", "-vf", "format=rgb24,crop=1:1:" + x + ":" + y,
+				"-f", "rawvideo", "-pix_fmt", "rgb24", "-");
 		return (rgb[0] & 0xFF) << 16 | (rgb[1] & 0xFF) << 8 | (rgb[2] & 0xFF);
 	}
 
