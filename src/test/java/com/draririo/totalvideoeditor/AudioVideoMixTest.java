@@ -112,9 +112,7 @@ public class AudioVideoMixTest {
 
 		row.findViewById(R.id.Play).performClick();
 		Intent play = shadowOf(list).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, play.getAction());
-		assertEquals(Uri.fromFile(file), play.getData());
-		assertEquals("video/*", play.getType());
+		Media.assertPlays(play, file, "video/*");
 
 		row.findViewById(R.id.button1).performClick();
 		Intent share = shadowOf(list).getNextStartedActivity()

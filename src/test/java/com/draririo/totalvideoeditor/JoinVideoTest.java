@@ -130,9 +130,7 @@ public class JoinVideoTest {
 
 		row.findViewById(R.id.Play).performClick();
 		Intent play = shadowOf(list).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, play.getAction());
-		assertEquals(Uri.fromFile(video), play.getData());
-		assertEquals("video/*", play.getType());
+		Media.assertPlays(play, video, "video/*");
 
 		row.findViewById(R.id.button1).performClick();
 		Intent chooser = shadowOf(list).getNextStartedActivity();

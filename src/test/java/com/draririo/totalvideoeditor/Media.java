@@ -1,6 +1,7 @@
 package com.draririo.totalvideoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -73,5 +74,20 @@ public final class Media {
 		Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
 		Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
 				new Intent().setData(Uri.fromFile(file)));
+	}
+
+	/** JPEG and H.264 shift colours a little: each channel within 40. */
+	public static void assertClose(int expected, int actual) {
+		for (int shift = 0; shift <= 16; shift += 8) {
+			int e = expected >> shift & 0xFF, a = actual >> shift & 0xFF;
+			assertTrue(String.format("%06X vs %06X", expected, actual), Math.abs(e - a) <= 40);
+		}
+	}
+
+	/** A list row's Play: ACTION_VIEW of the file as the given type. */
+	public static void assertPlays(Intent play, File file, String type) {
+		assertEquals(Intent.ACTION_VIEW, play.getAction());
+		assertEquals(Uri.fromFile(file), play.getData());
+		assertEquals(type, play.getType());
 	}
 }

@@ -63,8 +63,8 @@ public class MirrorFlipTest {
 		((EditText) dialog.findViewById(R.id.editText1)).setText("flipped");
 		dialog.findViewById(R.id.fileNameBtn).performClick();
 		File flipped = new File(taken.getParentFile(), "flipped.mp4");
-		assertClose(Media.pixel(source, 1, 310, 230), Media.pixel(flipped, 1, 10, 10));
-		assertClose(Media.pixel(source, 1, 10, 10), Media.pixel(flipped, 1, 310, 230));
+		Media.assertClose(Media.pixel(source, 1, 310, 230), Media.pixel(flipped, 1, 10, 10));
+		Media.assertClose(Media.pixel(source, 1, 10, 10), Media.pixel(flipped, 1, 310, 230));
 	}
 
 	@Test
@@ -90,9 +90,7 @@ public class MirrorFlipTest {
 
 		row.findViewById(R.id.Play).performClick();
 		Intent play = shadowOf(list).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, play.getAction());
-		assertEquals(Uri.fromFile(video), play.getData());
-		assertEquals("video/*", play.getType());
+		Media.assertPlays(play, video, "video/*");
 		row.findViewById(R.id.button1).performClick();
 		Intent share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -101,13 +99,5 @@ public class MirrorFlipTest {
 		row.findViewById(R.id.delete).performClick();
 		assertFalse(video.exists());
 		assertEquals(0, rows.getAdapter().getCount());
-	}
-
-	/** H.264 shifts colours a little: each channel within 40. */
-	private static void assertClose(int expected, int actual) {
-		for (int shift = 0; shift <= 16; shift += 8) {
-			int e = expected >> shift & 0xFF, a = actual >> shift & 0xFF;
-			assertTrue(String.format("%06X vs %06X", expected, actual), Math.abs(e - a) <= 40);
-		}
 	}
 }

@@ -71,7 +71,7 @@ public class TakePicturesTest {
 		dialog.findViewById(R.id.fileNameBtn).performClick();
 		File picture = new File(taken.getParentFile(), "frame.jpg");
 		assertEquals("800", Media.probe(picture, "stream=width"));
-		assertClose(Media.pixel(source, 3, 160, 120), Media.pixel(picture, 0, 400, 300));
+		Media.assertClose(Media.pixel(source, 3, 160, 120), Media.pixel(picture, 0, 400, 300));
 	}
 
 	@Test
@@ -110,13 +110,5 @@ public class TakePicturesTest {
 		screen.findViewById(R.id.deletePic).performClick();
 		assertFalse(picture.exists());
 		assertTrue(screen.isFinishing());
-	}
-
-	/** JPEG and H.264 shift colours a little: each channel within 40. */
-	private static void assertClose(int expected, int actual) {
-		for (int shift = 0; shift <= 16; shift += 8) {
-			int e = expected >> shift & 0xFF, a = actual >> shift & 0xFF;
-			assertTrue(String.format("%06X vs %06X", expected, actual), Math.abs(e - a) <= 40);
-		}
 	}
 }

@@ -97,9 +97,7 @@ public class VideoToMp3Test {
 
 		row.findViewById(R.id.Play).performClick();
 		Intent play = shadowOf(list).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, play.getAction());
-		assertEquals(Uri.fromFile(mp3), play.getData());
-		assertEquals("audio/*", play.getType());
+		Media.assertPlays(play, mp3, "audio/*");
 
 		row.findViewById(R.id.button1).performClick();
 		Intent send = shadowOf(list).getNextStartedActivity()

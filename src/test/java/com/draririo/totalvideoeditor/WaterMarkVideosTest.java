@@ -44,9 +44,7 @@ public class WaterMarkVideosTest {
 
 		row.findViewById(R.id.Play).performClick();
 		Intent play = shadowOf(list).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, play.getAction());
-		assertEquals(Uri.fromFile(clip), play.getData());
-		assertEquals("video/*", play.getType());
+		Media.assertPlays(play, clip, "video/*");
 
 		row.findViewById(R.id.button1).performClick();
 		Intent chooser = shadowOf(list).getNextStartedActivity();

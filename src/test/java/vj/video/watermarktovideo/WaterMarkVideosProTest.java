@@ -66,9 +66,7 @@ public class WaterMarkVideosProTest {
 		File file = files.get(name(first));
 		first.findViewById(R.id.Play).performClick();
 		Intent play = shadowOf(list).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, play.getAction());
-		assertEquals(Uri.fromFile(file), play.getData());
-		assertEquals("video/*", play.getType());
+		Media.assertPlays(play, file, "video/*");
 
 		first.findViewById(R.id.button1).performClick();
 		Intent chooser = shadowOf(list).getNextStartedActivity();
