@@ -136,12 +136,9 @@ public class AudioVideoMix extends android.support.v7.a.e {
 					addVideo2Image.setVisibility(View.GONE);
 					songLabel.setVisibility(View.VISIBLE);
 					songLabel.setText("Selected Song : " + selectedMusicPath);
-					// reset runs only while the song is playing; a player that is paused or has
-					// already finished keeps its old source, and setDataSource then throws
-					// IllegalStateException, which is caught below.
-					if(songPlayer.isPlaying()){
-						songPlayer.reset();
-					}
+					// reset takes the player back to idle from any state (playing, stopped or
+					// failed), so setDataSource accepts the new song.
+					songPlayer.reset();
 					// A failure to load the song is only printed, so the label still shows the
 					// path even when nothing plays.
 					try {
@@ -188,6 +185,7 @@ public class AudioVideoMix extends android.support.v7.a.e {
 	  if (adView != null) {
 	    adView.c();
 	  }
+	  songPlayer.release();
 	  super.onDestroy();
 	}
 	

@@ -16,8 +16,9 @@ class AudioVideoMixCompletionListener implements MediaPlayer.OnCompletionListene
 	@Override
 	public void onCompletion(MediaPlayer mp)
 	{
-		// Released at the end of playback; the player cannot be used again after this.
+		// Released at the end of playback; a new player takes its place for the next song.
 		mp.release();
+		activity.songPlayer = new MediaPlayer();
 	}
 	
 	

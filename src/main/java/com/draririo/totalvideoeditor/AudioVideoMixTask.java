@@ -37,9 +37,12 @@ class AudioVideoMixTask extends AsyncTask<Void, Integer, String> {
 
         // The second command reads the file the first one writes, so these two runs must stay in
         // this order.
-        mixActivity.videokit.a(complexCommand);
-        mixActivity.videokit.a(complexCommand1);
-        // resultPath is never assigned here, so the task always hands null to onPostExecute.
+        boolean stripped = mixActivity.videokit.a(complexCommand);
+        boolean muxed = mixActivity.videokit.a(complexCommand1);
+        // resultPath stays null unless both runs succeed, and onPostExecute then reports the failure.
+        if (stripped && muxed) {
+            resultPath = mixActivity.mixOutputFile.getAbsolutePath();
+        }
         return resultPath;
     }
     protected void showMixResult(String result) {
@@ -47,6 +50,10 @@ class AudioVideoMixTask extends AsyncTask<Void, Integer, String> {
         // Dismiss before leaving the activity so the dialog is not left attached to a finishing
         // window.
         progressDialog.dismiss();
+        if (result == null) {
+            Toast.makeText(mixActivity, "Failed to mix", Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent myintent = new Intent(mixActivity, WaterMarkVideosPro.class);
         mixActivity.startActivity(myintent);
         Toast.makeText(mixActivity, "Successfully Mixed", Toast.LENGTH_LONG).show();

@@ -42,7 +42,7 @@ public class CutActivity extends android.support.v7.a.v {
 
 	Videokit videokit;
 
-	int positionMs;
+	int positionMs = -1;
 
 	com.google.android.gms.ads.j interstitialAd;
 

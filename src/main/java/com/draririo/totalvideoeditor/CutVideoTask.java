@@ -30,13 +30,20 @@ class CutVideoTask extends AsyncTask<Void, Integer, String> {
 
 				};
 
-		// This run blocks the worker thread until the command returns.
-		activity.videokit.a(complexCommand);
+		// This run blocks the worker thread until the command returns; resultPath stays null when
+		// it fails.
+		if (activity.videokit.a(complexCommand)) {
+			resultPath = activity.outputFile.getAbsolutePath();
+		}
 		return resultPath;
 	}
 
 	protected void showCutResult(String result) {
 		progressDialog.dismiss();
+		if (result == null) {
+			Toast.makeText(activity, "Failed to cut video", Toast.LENGTH_LONG).show();
+			return;
+		}
 		Intent myintent = new Intent(activity, WaterMarkVideosPro.class);
 		activity.startActivity(myintent);
 		Toast.makeText(activity, "Successfully Cutted", Toast.LENGTH_LONG)

@@ -26,10 +26,12 @@ class DeleteVideoClickListener implements View.OnClickListener
 		File videoFile = new File((String)adapter.activity.videos
 				.get(position).getPath());
 		
+		// A file that stays on disk keeps its row, and no toast says it is gone.
+		if (!videoFile.delete() && videoFile.exists()) {
+			return;
+		}
 		// Remove video from video list
 		adapter.activity.videos.remove(position);
-		// The result of delete() is ignored, so the row disappears even if the file stays on disk.
-		videoFile.delete();
 		// Rows are rebound with fresh positions, so listeners built from the old indices are
 		// replaced.
 		adapter.activity.videoAdapter.notifyDataSetChanged();

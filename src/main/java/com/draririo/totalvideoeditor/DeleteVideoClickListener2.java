@@ -23,8 +23,11 @@ class DeleteVideoClickListener2 implements View.OnClickListener {
         File filedel=new File(url);
         // The path is read before removal, because after remove() the position points at the next
         // entry.
+        // A file that stays on storage keeps its row, and no toast says it is gone.
+        if (!filedel.delete() && filedel.exists()) {
+            return;
+        }
         adapter.activity.videoFiles.remove(position);
-        filedel.delete();
         // Both notifications force the list to rebuild, so the other rows' listeners pick up their
         // shifted positions.
         adapter.activity.videoAdapter.notifyDataSetChanged();

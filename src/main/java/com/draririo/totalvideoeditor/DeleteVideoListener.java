@@ -19,9 +19,11 @@ class DeleteVideoListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		File file = new File(adapter.activity.videoFiles.get(position).getPath());
-		// Removed from the list before the file is deleted; a failed delete still drops the entry.
+		// A file that stays on storage keeps its entry, and no toast says it is gone.
+		if (!file.delete() && file.exists()) {
+			return;
+		}
 		adapter.activity.videoFiles.remove(position);
-		file.delete();
 		// Both notifications refresh rows so stale positions are rebuilt.
 		adapter.activity.videoAdapter.notifyDataSetChanged();
 		adapter.activity.videoAdapter.notifyDataSetInvalidated();

@@ -5,8 +5,8 @@ import android.content.Context;
 public class DimensionUtils {
 
     private static float getDensityScale(Context context) {
-        // Uses xdpi divided by 160, so a 320 xdpi screen scales by 2 and 10 dp becomes 20 px.
-        return context.getResources().getDisplayMetrics().xdpi / 160F;
+        // The display's density (its dpi bucket over 160): at 320 dpi 10 dp becomes 20 px.
+        return context.getResources().getDisplayMetrics().density;
     }
 
     public static int dpToPx(Context context, int i) {

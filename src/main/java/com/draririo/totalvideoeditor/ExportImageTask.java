@@ -11,7 +11,7 @@ import android.widget.Toast;
 class ExportImageTask extends AsyncTask <Void, Integer, String>
 {
 	/**
-	 * Never assigned, so null is what reaches onPostExecute.
+	 * The picture's path once ffmpeg succeeds; null, for onPostExecute, when it fails.
 	 */
 	String result;
 	
@@ -36,8 +36,10 @@ class ExportImageTask extends AsyncTask <Void, Integer, String>
 		String[] command= {"-ss", activity.frameTime, "-i",
 				activity.videoPath, "-vf", "scale" + "=" + "800:-1", "-vframes",
 				"1", activity.pictureFile.getAbsolutePath()};
-		// Blocks the worker thread until ffmpeg finishes; failures are not detected.
-		activity.videokit.a(command);
+		// Blocks the worker thread until ffmpeg finishes.
+		if (activity.videokit.a(command)) {
+			result = activity.pictureFile.getAbsolutePath();
+		}
 		
 		return result;
 	}
@@ -50,6 +52,10 @@ class ExportImageTask extends AsyncTask <Void, Integer, String>
 		
 		// The dialog was created in onPreExecute, which always runs first on the UI thread.
 		progressDialog.dismiss();
+		if (result == null) {
+			Toast.makeText(activity, "Failed to export image", Toast.LENGTH_LONG).show();
+			return;
+		}
 		
 		//Shows Picture saved successfully
 		Toast.makeText(

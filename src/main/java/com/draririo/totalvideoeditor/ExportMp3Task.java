@@ -9,7 +9,7 @@ import android.widget.Toast;
 class ExportMp3Task extends AsyncTask <Void, Integer, String>
 {
 	/**
-	 * Never assigned, so null is returned from exportMp3.
+	 * The MP3's path once ffmpeg succeeds; null when it fails.
 	 */
 	String result;
 	
@@ -35,8 +35,10 @@ class ExportMp3Task extends AsyncTask <Void, Integer, String>
 				"libmp3lame", "-qscale:a", "2",
 				activity.mediaFile.getAbsolutePath() };
 		
-		// Blocks the worker thread; the exit status is not checked before the success toast.
-		activity.videokit.a(command);
+		// Blocks the worker thread until ffmpeg finishes.
+		if (activity.videokit.a(command)) {
+			result = activity.mediaFile.getAbsolutePath();
+		}
 		
 		return result;
 	}
@@ -50,6 +52,10 @@ class ExportMp3Task extends AsyncTask <Void, Integer, String>
 	{
 		//Stop Process dialog
 		progressDialog.dismiss();
+		if (result == null) {
+			Toast.makeText(activity, "Failed to export MP3", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 				//Shows exporting successfully
 		Toast.makeText(

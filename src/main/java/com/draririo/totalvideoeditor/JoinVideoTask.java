@@ -29,8 +29,8 @@ class JoinVideoTask extends AsyncTask {
  
 
 	/**
-	 * Runs on the background thread; returns the unset result field, so the result passed on is
-	 * null.
+	 * Runs on the background thread; returns the joined file's path, or null when the list cannot
+	 * be written or ffmpeg fails.
 	 */
 	protected String joinVideos(Void... voids) {
 		String[] files = {
@@ -46,17 +46,17 @@ class JoinVideoTask extends AsyncTask {
 		if (mTextFile.exists()) {
 			mTextFile.delete();
 		}
-		try {
-			OutputStreamWriter mOutWriter = new OutputStreamWriter(
-					new FileOutputStream(mTextFile), "UTF-8");
+		try (OutputStreamWriter mOutWriter = new OutputStreamWriter(
+					new FileOutputStream(mTextFile), "UTF-8")) {
 			for(String str: files){
-				mOutWriter.write("file '" +"file://"+ str + "'" + "\n");
+				// A quote in a path is closed, escaped and reopened, as the concat list reads it.
+				mOutWriter.write("file '" +"file://"+ str.replace("'", "'\\''") + "'" + "\n");
 			}
 			mOutWriter.flush();
 			mOutWriter.close();
 			 
 		} catch (Exception e) {
-			 
+			return null;
 		}
 
 		// "-vcodec copy" joins without re-encoding video; "-strict -2" permits the experimental
@@ -73,7 +73,9 @@ class JoinVideoTask extends AsyncTask {
 				"file://"+ activity.tempFile.getAbsolutePath()				 
 		};
 
-		activity.videokit.a(sourceFiles);
+		if (activity.videokit.a(sourceFiles)) {
+			result = activity.tempFile.getAbsolutePath();
+		}
 
 		return result;
 	}
@@ -83,6 +85,10 @@ class JoinVideoTask extends AsyncTask {
 	 */
 	protected void finishJoin(String result) {
 		progressDialog.dismiss();
+		if (result == null) {
+			Toast.makeText(activity, "Failed to join videos", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		Intent share_intent = new Intent(activity, WaterMarkVideosPro.class);
 		activity.startActivity(share_intent);

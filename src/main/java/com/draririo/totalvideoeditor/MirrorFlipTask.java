@@ -36,13 +36,19 @@ class MirrorFlipTask extends AsyncTask {
         arrayOfString[6] = "-strict";
         arrayOfString[7] = "-2";
         arrayOfString[8] = activity.outputFile.getAbsolutePath();
-        activity.videoKit.a(arrayOfString);
-        // result is never assigned here, so onFlipFinished always receives null.
+        // result stays null when ffmpeg fails, and onFlipFinished then reports the failure.
+        if (activity.videoKit.a(arrayOfString)) {
+            result = activity.outputFile.getAbsolutePath();
+        }
         return result;
     }
 
     protected void onFlipFinished(String s) {
         progressDialog.dismiss();
+        if (s == null) {
+            Toast.makeText(activity, "Failed to flip video", Toast.LENGTH_LONG).show();
+            return;
+        }
         Toast.makeText(activity,
                 "Successfully flipped videos : SdCard/MP4_Video_Cutter/MirrorFlip",
                 Toast.LENGTH_LONG).show();

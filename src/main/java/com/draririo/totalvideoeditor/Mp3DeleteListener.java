@@ -22,8 +22,11 @@ class Mp3DeleteListener implements android.view.View.OnClickListener {
         // The path is read before remove(pos), since that index shifts after removal.
         File file = new File(((VideoItem) adapter.activity.videos.get(pos))
                 .getPath());
+        // A file that stays on storage keeps its row, and no toast says it is gone.
+        if (!file.delete() && file.exists()) {
+            return;
+        }
         adapter.activity.videos.remove(pos);
-        file.delete();
         adapter.activity.videoAdapter.notifyDataSetChanged();
         adapter.activity.videoAdapter.notifyDataSetInvalidated();
         Toast.makeText(adapter.activity, "Video Deleted!", 0).show();

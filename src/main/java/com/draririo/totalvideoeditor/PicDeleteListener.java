@@ -6,7 +6,7 @@ import android.widget.Toast;
 import java.io.File;
 
 /**
- * Deletes the shown image, then closes the screen even if deletion failed.
+ * Deletes the shown image, then closes the screen; an image that stays on storage keeps it open.
  */
 class PicDeleteListener implements android.view.View.OnClickListener {
 
@@ -17,7 +17,10 @@ class PicDeleteListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View v) {
-        new File(activity.imagePath).delete();
+        File picture = new File(activity.imagePath);
+        if (!picture.delete() && picture.exists()) {
+            return;
+        }
         Toast.makeText(activity, "Image Deleted!", 0).show();
         activity.finish();
     }

@@ -17,9 +17,9 @@ class RangeSeekBarChangeHandler implements RangeChangeListener {
 		{
 		
 			
-			// positionMs of 0 means no start has been recorded yet, so the player seeks to the
+			// positionMs of -1 means no start has been recorded yet, so the player seeks to the
 			// start thumb.
-			if(activity.positionMs==0)
+			if(activity.positionMs==-1)
 			{
 				activity.videoView.seekTo(activity.rangeSeekBar.getSelectedMinValue().intValue());
 			}

@@ -15,7 +15,7 @@ import vj.video.watermarktovideo.WaterMarkVideosPro;
 class RemoveAudioTask extends AsyncTask<Void, Integer, String> {
 
 	/**
-	 * Never assigned anywhere in this class, so removeAudio always returns null to onPostExecute.
+	 * The output's path once ffmpeg succeeds; null, for onPostExecute, when it fails.
 	 */
 	String result;
 	
@@ -39,9 +39,10 @@ class RemoveAudioTask extends AsyncTask<Void, Integer, String> {
 		// -an, so no re-encoding happens.
 		String[] command = { "-i", activity.videoPath, "-vcodec", "copy","-an", activity.outputFile.getAbsolutePath() };
 	
-		// Blocks the background thread until ffmpeg returns; the outcome is not checked, so the
-		// success toast follows either way.
-		activity.videokit.a(command);
+		// Blocks the background thread until ffmpeg returns.
+		if (activity.videokit.a(command)) {
+			result = activity.outputFile.getAbsolutePath();
+		}
 
 		return result;
 	}
@@ -53,6 +54,10 @@ class RemoveAudioTask extends AsyncTask<Void, Integer, String> {
 
 		//Stop process dialog
 		progressDialog.dismiss();
+		if (result == null) {
+			Toast.makeText(activity, "Failed to remove audio", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		//Shows Remove audio successful
 		Toast.makeText(

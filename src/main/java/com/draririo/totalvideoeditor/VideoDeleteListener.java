@@ -22,10 +22,11 @@ class VideoDeleteListener implements android.view.View.OnClickListener {
         // The path is read before remove(position), because after the removal that index points to
         // a different item.
         File file = new File(((VideoItem) adapter.activity.videos.get(position)).getPath());
+        // A file that stays on disk keeps its row, and no toast says it is gone.
+        if (!file.delete() && file.exists()) {
+            return;
+        }
         adapter.activity.videos.remove(position);
-        // The result of delete() is ignored, so the row disappears even when the file is left on
-        // disk.
-        file.delete();
         adapter.activity.videoAdapter.notifyDataSetChanged();
         adapter.activity.videoAdapter.notifyDataSetInvalidated();
         Toast.makeText(adapter.activity, "Video Deleted!", 0).show();

@@ -26,10 +26,12 @@ class WaterMarkVideoDeleteListener implements View.OnClickListener
 		File videoFile = new File((String)adapter.activity.videos
 				.get(position).getPath());
 		
+		// A file that remains keeps its row, and no toast says it is gone.
+		if (!videoFile.delete() && videoFile.exists()) {
+			return;
+		}
 		// Remove video from video list
 		adapter.activity.videos.remove(position);
-		// The delete() result is ignored; the row goes even if the file remains.
-		videoFile.delete();
 		// The rebind gives the remaining rows listeners with updated positions.
 		adapter.activity.videoAdapter.notifyDataSetChanged();
 		adapter.activity.videoAdapter.notifyDataSetInvalidated();

@@ -22,8 +22,11 @@ class DeleteVideoListener implements View.OnClickListener {
   public void onClick(View paramView) {
     // The path is read before the entry is removed, since removal shifts later entries down.
     File file = new File((this.adapter.owner.videos.get(this.position)).getPath());
+    // A file that stays on storage keeps its row, and no toast says it is gone.
+    if (!file.delete() && file.exists()) {
+      return;
+    }
     this.adapter.owner.videos.remove(this.position);
-    file.delete();
     this.adapter.owner.adapter.notifyDataSetChanged();
     this.adapter.owner.adapter.notifyDataSetInvalidated();
     Toast.makeText(this.adapter.owner, "Video Deleted!", Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ class ExportVideoTask extends AsyncTask<Void, Integer, String> {
             $ ffmpeg -i input -i watermark -b:v 1500k -strict experimental -c:a aac -b:a 127k -filter_complex "overlay=0:0" output
             * */
 
-            vk.a(new String[]{
+            boolean exported = vk.a(new String[]{
                     "-i",
                     activity.videoPath,
                     "-i",
@@ -62,17 +62,23 @@ class ExportVideoTask extends AsyncTask<Void, Integer, String> {
                     "overlay=0:0",
                     activity.outputFile.getAbsolutePath()
             });
+            if (exported) {
+                this.outputPath = activity.outputFile.getAbsolutePath();
+            }
         } catch (Exception e) {
-            // Failures are only logged; the post-execute step still reports success.
             e.printStackTrace();
         }
 
-        // outputPath is never assigned here, so the result is always null.
+        // outputPath stays null when the export fails, and finishExport then reports the failure.
         return this.outputPath;
     }
 
     protected void finishExport(String result) {
         progressDialog.dismiss();
+        if (result == null) {
+            Toast.makeText(activity, "Failed to export video", Toast.LENGTH_LONG).show();
+            return;
+        }
         Toast.makeText(activity, "Successfully exported  SdCard/MP4_Video_Cutter", Toast.LENGTH_LONG).show();
         Intent i = new Intent(activity, WaterMarkVideosPro.class);
         activity.startActivity(i);

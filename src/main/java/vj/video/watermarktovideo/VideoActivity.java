@@ -220,12 +220,18 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
     if (resultCode == RESULT_OK && requestCode == 1) {
       Uri selectedImageUri = data.getData();
       String imagePath = com.draririo.totalvideoeditor.FilePathHelper.getPath(getApplicationContext(), selectedImageUri);
+      // A pick with no file path, or a file that is not an image, leaves the logo as it was.
+      if (imagePath == null) {
+        return;
+      }
       File imgFile = new File(imagePath);
       String a = imgFile.getAbsolutePath().toString();
 
       Bitmap myBitmap = BitmapFactory.decodeFile(a);
 
-      logoView.setImageBitmap(roundCorners(myBitmap, 30));
+      if (myBitmap != null) {
+        logoView.setImageBitmap(roundCorners(myBitmap, 30));
+      }
     }
   }
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -67,7 +69,11 @@ public class AudioVideoMixTest {
 
 	@Test
 	public void mixAsksForBothPicksAndClearResetsTheScreen() throws Exception {
-		AudioVideoMix mix = Robolectric.buildActivity(AudioVideoMix.class).setup().get();
+		// Players that refuse calls in the wrong state, as a phone's do.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(
+				ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+		ActivityController<AudioVideoMix> screen = Robolectric.buildActivity(AudioVideoMix.class).setup();
+		AudioVideoMix mix = screen.get();
 		View join = mix.findViewById(R.id.joinBtn);
 		join.performClick();
 		assertEquals("Please select Video", ShadowToast.getTextOfLatestToast());
@@ -90,6 +96,32 @@ public class AudioVideoMixTest {
 		assertEquals(View.GONE, mix.videoPreview.getVisibility());
 		assertEquals(View.GONE, mix.songLabel.getVisibility());
 		assertFalse(mix.songPlayer.isPlaying());
+
+		// A song picked after Clear stopped the last one, or after one played to its end, plays.
+		mix.findViewById(R.id.addvideo2).performClick();
+		Media.pick(mix, song);
+		assertTrue(mix.songPlayer.isPlaying());
+		shadowOf(mix.songPlayer).invokeCompletionListener();
+		mix.findViewById(R.id.addvideo2).performClick();
+		Media.pick(mix, song);
+		assertTrue(mix.songPlayer.isPlaying());
+		// Leaving the screen releases the player.
+		MediaPlayer player = mix.songPlayer;
+		screen.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
+	@Test
+	public void anUnreadableSongIsReportedAsAFailedMix() throws Exception {
+		AudioVideoMix mix = open(R.id.audioVideoMix, AudioVideoMix.class);
+		pickBoth(mix, Media.video(folder.getRoot(), "clip.mp4", 1), folder.newFile("broken.mp3"));
+		shadowOf(mix).clearNextStartedActivities(); // the pickers
+		Media.runTasksInline();
+		mix.findViewById(R.id.joinBtn).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.editText1)).setText("out");
+		dialog.findViewById(R.id.fileNameBtn).performClick();
+		Media.assertFailed(mix, "Failed to mix");
 	}
 
 	@Test

@@ -58,6 +58,9 @@ public class CutActivityTest {
 		RangeSeekBar bar = cut.findViewById(R.id.doubleSeekbar);
 		assertEquals(4000, bar.getAbsoluteMaxValue());
 
+		// The end thumb moved alone, with the start left at 0: the player shows the new end.
+		select(bar, 0, 3000);
+		assertEquals(3000, cut.videoView.getCurrentPosition());
 		select(bar, 1000, 3000);
 		assertEquals("0:01", from.getText().toString());
 		assertEquals("0:03", to.getText().toString());
@@ -72,6 +75,15 @@ public class CutActivityTest {
 		Dialog again = name(cut, "clip");
 		assertEquals("File Name already exits..", ShadowToast.getTextOfLatestToast());
 		assertTrue(again.isShowing());
+	}
+
+	@Test
+	public void anUnreadableVideoIsReportedAsAFailedCut() throws Exception {
+		CutActivity cut = Robolectric.buildActivity(CutActivity.class,
+				new Intent().putExtra("video_path", tmp.newFile("broken.mp4").getPath())).setup().get();
+		Media.runTasksInline();
+		name(cut, "out");
+		Media.assertFailed(cut, "Failed to cut video");
 	}
 
 	@Test

@@ -86,6 +86,18 @@ public class JoinVideoTest {
 	}
 
 	@Test
+	public void anUnreadableVideoIsReportedAsAFailedJoin() throws Exception {
+		JoinVideoActivity join = open(R.id.joinVideo, JoinVideoActivity.class);
+		pick(join, R.id.addVideo1, tmp.newFile("broken.mp4"));
+		pick(join, R.id.addvideo2, Media.video(tmp.getRoot(), "v.mp4", 1));
+		shadowOf(join).clearNextStartedActivities(); // the pickers
+		Media.runTasksInline();
+		join.findViewById(R.id.joinBtn).performClick();
+		name("out");
+		Media.assertFailed(join, "Failed to join videos");
+	}
+
+	@Test
 	public void joinAsksForBothVideosAndANewNameAndClearResetsThePicks() throws Exception {
 		File video = Media.video(tmp.getRoot(), "v.mp4", 1);
 		JoinVideoActivity join = open(R.id.joinVideo, JoinVideoActivity.class);

@@ -1,14 +1,24 @@
 package com.draririo.totalvideoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
 
+import com.vj.mp4videocutter.R;
+
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,6 +84,26 @@ public final class Media {
 		Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
 		Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
 				new Intent().setData(Uri.fromFile(file)));
+	}
+
+	/** Runs what the job posted: a failed job says so, opens no list and keeps its screen. */
+	public static void assertFailed(Activity screen, String toast) {
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+		assertFalse(screen.isFinishing());
+	}
+
+	/** Opens the screen on the input as the main screen does, exports it as "out" and runs it. */
+	public static void assertExportFails(Class<? extends Activity> screen, File input, String toast) {
+		Activity activity = Robolectric.buildActivity(screen,
+				new Intent().putExtra("video_path", input.getPath())).setup().get();
+		activity.findViewById(R.id.exportMp3).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.editText1)).setText("out");
+		runTasksInline();
+		dialog.findViewById(R.id.fileNameBtn).performClick();
+		assertFailed(activity, toast);
 	}
 
 	/** JPEG and H.264 shift colours a little: each channel within 40. */

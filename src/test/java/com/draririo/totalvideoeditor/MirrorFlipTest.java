@@ -68,6 +68,12 @@ public class MirrorFlipTest {
 	}
 
 	@Test
+	public void anUnreadableVideoIsReportedAsAFailure() throws Exception {
+		Media.assertExportFails(MirrorFlipActivity.class, temp.newFile("broken.mp4"),
+				"Failed to flip video");
+	}
+
+	@Test
 	public void listPlaysSharesAndDeletesTheFlippedVideos() throws Exception {
 		Media.runTasksInline();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -69,6 +69,12 @@ public class RemoveAudioTest {
 	}
 
 	@Test
+	public void anUnreadableVideoIsReportedAsAFailure() throws Exception {
+		Media.assertExportFails(RemoveAudioActivity.class, temp.newFile("broken.mp4"),
+				"Failed to remove audio");
+	}
+
+	@Test
 	public void listButtonOpensTheListWhichPlaysSharesAndDeletes() throws Exception {
 		assertTrue(outDir.mkdirs());
 		File clip = new File(outDir, "clip.mp4");

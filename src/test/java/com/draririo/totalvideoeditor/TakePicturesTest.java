@@ -75,6 +75,12 @@ public class TakePicturesTest {
 	}
 
 	@Test
+	public void anUnreadableVideoIsReportedAsAFailedExport() throws Exception {
+		Media.assertExportFails(TakePictures.class, temp.newFile("broken.mp4"),
+				"Failed to export image");
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE) // the grid decodes its pictures with ImageDecoder
 	public void gridListsThePicturesAndThePictureScreenSharesAndDeletes() throws Exception {
 		Media.runTasksInline();

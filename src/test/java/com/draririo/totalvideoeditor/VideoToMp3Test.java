@@ -75,6 +75,14 @@ public class VideoToMp3Test {
 	}
 
 	@Test
+	public void aVideoWithNoSoundIsReportedAsAFailedExport() throws Exception {
+		File silent = new File(temp.getRoot(), "silent.mp4");
+		Media.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1", "-pix_fmt",
+				"yuv420p", silent.getPath());
+		Media.assertExportFails(VideoToMP3.class, silent, "Failed to export MP3");
+	}
+
+	@Test
 	public void bothListButtonsOpenTheMp3ListWhichPlaysSharesAndDeletes() throws Exception {
 		assertTrue(mp3Dir.mkdirs());
 		File mp3 = new File(mp3Dir, "tune.mp3");

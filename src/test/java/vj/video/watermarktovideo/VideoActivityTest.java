@@ -2,16 +2,19 @@ package vj.video.watermarktovideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
@@ -96,6 +99,21 @@ public class VideoActivityTest {
 	}
 
 	@Test
+	public void anUnreadableVideoIsReportedAsAFailedExport() throws Exception {
+		VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, new Intent()
+				.putExtra("video_path", temp.newFile("broken.mp4").getPath())).setup().get();
+		shadowOf((VideoView) activity.findViewById(R.id.videoView1)).getOnPreparedListener()
+				.onPrepared(player(320, 240, 2000));
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.findViewById(R.id.button1).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.editText1)).setText("out");
+		Media.runTasksInline();
+		dialog.findViewById(R.id.fileNameBtn).performClick();
+		Media.assertFailed(activity, "Failed to export video");
+	}
+
+	@Test
 	public void controlsShapeTheWatermark() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.pickWatermark).performClick();
@@ -143,6 +161,14 @@ public class VideoActivityTest {
 		((SeekBar) activity.findViewById(R.id.seekBar1)).setProgress(3);
 		assertEquals(0.3f, text.getAlpha(), 0.001f);
 		assertEquals(0.3f, logo.getAlpha(), 0.001f);
+
+		// A pick with no file path, or of a file that is no picture, leaves the logo empty.
+		activity.findViewById(R.id.button2).performClick();
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+				Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/none")));
+		activity.findViewById(R.id.button2).performClick();
+		Media.pick(activity, temp.newFile("notes.txt"));
+		assertNull(((ImageView) logo).getDrawable());
 
 		File png = new File(temp.getRoot(), "logo.png");
 		Media.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=red:s=100x100", "-frames:v",
