@@ -64,7 +64,7 @@ public class AudioVideoMix extends android.support.v7.a.e {
 		 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 		 com.cengalabs.flatui.c.a(this);
 		 com.cengalabs.flatui.c.a(themeId);
-		 videokit = Videokit.a();
+		 videokit = Videokit.getInstance();
 		setContentView(R.layout.audio_videomix);
 		addVideo1Image = (ImageView)findViewById(R.id.addVideo1);
 		addVideo2Image = (ImageView)findViewById(R.id.addvideo2);

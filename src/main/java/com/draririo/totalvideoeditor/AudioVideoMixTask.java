@@ -37,8 +37,8 @@ class AudioVideoMixTask extends AsyncTask<Void, Integer, String> {
 
         // The second command reads the file the first one writes, so these two runs must stay in
         // this order.
-        boolean stripped = mixActivity.videokit.a(complexCommand);
-        boolean muxed = mixActivity.videokit.a(complexCommand1);
+        boolean stripped = mixActivity.videokit.execute(complexCommand);
+        boolean muxed = mixActivity.videokit.execute(complexCommand1);
         // resultPath stays null unless both runs succeed, and onPostExecute then reports the failure.
         if (stripped && muxed) {
             resultPath = mixActivity.mixOutputFile.getAbsolutePath();

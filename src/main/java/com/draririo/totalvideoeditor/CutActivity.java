@@ -95,7 +95,7 @@ public class CutActivity extends android.support.v7.a.v {
 		com.cengalabs.flatui.c.a(themeId);
 
 		setContentView(R.layout.cut_activity);
-		videokit = Videokit.a();
+		videokit = Videokit.getInstance();
 		Bundle bundle = getIntent().getExtras();
 		// When no extras arrive, videoPath stays null and no video is loaded.
 		if (bundle != null) {

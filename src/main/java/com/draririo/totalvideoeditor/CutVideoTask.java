@@ -32,7 +32,7 @@ class CutVideoTask extends AsyncTask<Void, Integer, String> {
 
 		// This run blocks the worker thread until the command returns; resultPath stays null when
 		// it fails.
-		if (activity.videokit.a(complexCommand)) {
+		if (activity.videokit.execute(complexCommand)) {
 			resultPath = activity.outputFile.getAbsolutePath();
 		}
 		return resultPath;

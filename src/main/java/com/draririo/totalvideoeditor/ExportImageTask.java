@@ -37,7 +37,7 @@ class ExportImageTask extends AsyncTask <Void, Integer, String>
 				activity.videoPath, "-vf", "scale" + "=" + "800:-1", "-vframes",
 				"1", activity.pictureFile.getAbsolutePath()};
 		// Blocks the worker thread until ffmpeg finishes.
-		if (activity.videokit.a(command)) {
+		if (activity.videokit.execute(command)) {
 			result = activity.pictureFile.getAbsolutePath();
 		}
 		

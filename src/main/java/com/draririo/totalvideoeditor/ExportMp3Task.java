@@ -36,7 +36,7 @@ class ExportMp3Task extends AsyncTask <Void, Integer, String>
 				activity.mediaFile.getAbsolutePath() };
 		
 		// Blocks the worker thread until ffmpeg finishes.
-		if (activity.videokit.a(command)) {
+		if (activity.videokit.execute(command)) {
 			result = activity.mediaFile.getAbsolutePath();
 		}
 		

@@ -136,7 +136,7 @@ public class JoinVideoActivity extends android.support.v7.a.e{
     overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     com.cengalabs.flatui.c.a(this);
     com.cengalabs.flatui.c.a(themeId);
-    videokit = Videokit.a();
+    videokit = Videokit.getInstance();
     setContentView(R.layout.join_videos_activity);
     addVideo1Image = (ImageView)findViewById(R.id.addVideo1);
 	addVideo2Image = (ImageView)findViewById(R.id.addvideo2);

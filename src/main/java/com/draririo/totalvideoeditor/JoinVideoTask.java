@@ -73,7 +73,7 @@ class JoinVideoTask extends AsyncTask {
 				"file://"+ activity.tempFile.getAbsolutePath()				 
 		};
 
-		if (activity.videokit.a(sourceFiles)) {
+		if (activity.videokit.execute(sourceFiles)) {
 			result = activity.tempFile.getAbsolutePath();
 		}
 

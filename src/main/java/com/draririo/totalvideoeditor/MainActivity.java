@@ -106,7 +106,7 @@ public class MainActivity extends android.support.v7.a.e {
 	 */
 	void initFFMpeg() {
 		try {
-			Videokit.a();
+			Videokit.getInstance();
 		} catch (LinkageError e) {
 			new AlertDialog.Builder(this)
 					.setTitle("FFmpeg")

@@ -43,7 +43,7 @@ public class MirrorFlipActivity extends android.support.v7.a.e {
 		com.cengalabs.flatui.c.a(this);
 		com.cengalabs.flatui.c.a(themeRes);
 		setContentView(R.layout.remove_audio);
-		videoKit = Videokit.a();
+		videoKit = Videokit.getInstance();
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {

@@ -37,7 +37,7 @@ class MirrorFlipTask extends AsyncTask {
         arrayOfString[7] = "-2";
         arrayOfString[8] = activity.outputFile.getAbsolutePath();
         // result stays null when ffmpeg fails, and onFlipFinished then reports the failure.
-        if (activity.videoKit.a(arrayOfString)) {
+        if (activity.videoKit.execute(arrayOfString)) {
             result = activity.outputFile.getAbsolutePath();
         }
         return result;

@@ -45,7 +45,7 @@ public class RemoveAudioActivity extends android.support.v7.a.e  {
 		com.cengalabs.flatui.c.a(this);
 		com.cengalabs.flatui.c.a(themeRes);
 		setContentView(R.layout.remove_audio);
-		videokit = Videokit.a();
+		videokit = Videokit.getInstance();
 		
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {

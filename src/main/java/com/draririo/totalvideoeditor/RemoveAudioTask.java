@@ -40,7 +40,7 @@ class RemoveAudioTask extends AsyncTask<Void, Integer, String> {
 		String[] command = { "-i", activity.videoPath, "-vcodec", "copy","-an", activity.outputFile.getAbsolutePath() };
 	
 		// Blocks the background thread until ffmpeg returns.
-		if (activity.videokit.a(command)) {
+		if (activity.videokit.execute(command)) {
 			result = activity.outputFile.getAbsolutePath();
 		}
 

@@ -48,7 +48,7 @@ public class TakePictures extends android.support.v7.a.e {
 		com.cengalabs.flatui.c.a(this);
 		com.cengalabs.flatui.c.a(themeRes);
 		setContentView(R.layout.take_pictures);
-		videokit = Videokit.a();
+		videokit = Videokit.getInstance();
 		
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {

@@ -68,7 +68,7 @@ public class VideoToMP3 extends android.support.v7.a.e {
 		
 		// Must be set before the export listener runs, since that listener is built from this
 		// activity.
-		videokit = Videokit.a();
+		videokit = Videokit.getInstance();
 
 
 		// With no extras videoPath stays null; a missing "video_path" key gives the empty string

@@ -15,7 +15,7 @@ public final class Videokit {
 	/**
 	 * Lazily creates the single instance; the check and assignment are not synchronized.
 	 */
-	public static Videokit a() {
+	public static Videokit getInstance() {
 		if (instance == null) {
 			instance = new Videokit();
 		}
@@ -31,7 +31,7 @@ public final class Videokit {
 	 * Prepends "ffmpeg" as argv[0] so the native side sees the parameters exactly as a command
 	 * line would pass them; an empty array runs ffmpeg with no options.
 	 */
-	public boolean a(String[] parameters) {
+	public boolean execute(String[] parameters) {
 		String[] ffmpegCommand = new String[parameters.length + 1];
 		ffmpegCommand[0] = "ffmpeg";
 		System.arraycopy(parameters, 0, ffmpegCommand, 1, parameters.length);

@@ -35,7 +35,7 @@ class ExportVideoTask extends AsyncTask<Void, Integer, String> {
         // starts.
         String watermarkResource = Environment.getExternalStorageDirectory().toString() + "/tempic.png";
 
-        Videokit vk = Videokit.a();
+        Videokit vk = Videokit.getInstance();
 
         try {
             /* Here initiate video editing with Videokit */
@@ -45,7 +45,7 @@ class ExportVideoTask extends AsyncTask<Void, Integer, String> {
             $ ffmpeg -i input -i watermark -b:v 1500k -strict experimental -c:a aac -b:a 127k -filter_complex "overlay=0:0" output
             * */
 
-            boolean exported = vk.a(new String[]{
+            boolean exported = vk.execute(new String[]{
                     "-i",
                     activity.videoPath,
                     "-i",
