@@ -13,12 +13,12 @@ class AudioVideoMixClickListener implements
     }
 
     /**
-     * Opens AudioVideoMix only when permissions.a() is false; otherwise this click calls
-     * permissions.b() and does not launch.
+     * Opens AudioVideoMix only when permissions.notGranted() is false; otherwise this click calls
+     * permissions.request() and does not launch.
      */
     public void onClick(View view) {
-        if (activity.permissions.a()) {
-            activity.permissions.b();
+        if (activity.permissions.notGranted()) {
+            activity.permissions.request();
         } else {
             Intent localIntent = new Intent(activity, AudioVideoMix.class);
             activity.startActivity(localIntent);

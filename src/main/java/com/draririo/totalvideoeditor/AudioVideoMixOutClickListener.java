@@ -14,9 +14,9 @@ class AudioVideoMixOutClickListener implements
 
     public void onClick(View view) {
         // The same permissions gate as the other launch buttons, so this click either calls
-        // permissions.b() or starts the activity, never both.
-        if (activity.permissions.a()) {
-            activity.permissions.b();
+        // permissions.request() or starts the activity, never both.
+        if (activity.permissions.notGranted()) {
+            activity.permissions.request();
         } else {
             Intent localIntent = new Intent(activity, AudioVideoMixOut.class);
             activity.startActivity(localIntent);

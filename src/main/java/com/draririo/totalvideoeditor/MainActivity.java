@@ -26,8 +26,8 @@ public class MainActivity extends android.support.v7.a.e {
 	String pickAction;
 
 	/**
-	 * Storage permission helper: a() is true while READ or WRITE_EXTERNAL_STORAGE is not granted,
-	 * b() asks for both.
+	 * Storage permission helper: notGranted() is true while READ or WRITE_EXTERNAL_STORAGE is not
+	 * granted, request() asks for both.
 	 */
 	static class StoragePermissions {
 		private static final String[] STORAGE = {
@@ -39,7 +39,7 @@ public class MainActivity extends android.support.v7.a.e {
 			this.activity = activity;
 		}
 
-		boolean a() {
+		boolean notGranted() {
 			// Before Android 6 the permissions are granted at install time.
 			if (Build.VERSION.SDK_INT < 23) {
 				return false;
@@ -52,7 +52,7 @@ public class MainActivity extends android.support.v7.a.e {
 			return false;
 		}
 
-		void b() {
+		void request() {
 			if (Build.VERSION.SDK_INT >= 23) {
 				activity.requestPermissions(STORAGE, 1);
 			}

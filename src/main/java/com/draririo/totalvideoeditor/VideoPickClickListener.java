@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Starts the video picker, or runs the permissions helper first when its a() check is true; the
+ * Starts the video picker, or runs the permissions helper first when its notGranted() check is true; the
  * picker result returns with request code 12345.
  */
 class VideoPickClickListener implements android.view.View.OnClickListener {
@@ -19,10 +19,10 @@ class VideoPickClickListener implements android.view.View.OnClickListener {
         // pickAction is set before either branch, so it is already "pictures" when the permissions
         // path runs instead of the picker.
         activity.pickAction = "pictures";
-        // Opens the video picker only when permissions.a() is false; otherwise permissions.b()
-        // runs and nothing is launched on this click.
-        if (activity.permissions.a()) {
-            activity.permissions.b();
+        // Opens the video picker only when permissions.notGranted() is false; otherwise
+        // permissions.request() runs and nothing is launched on this click.
+        if (activity.permissions.notGranted()) {
+            activity.permissions.request();
         } else {
             Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
             localIntent.setType("video/*");
