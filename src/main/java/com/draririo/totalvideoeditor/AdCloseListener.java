@@ -1,6 +1,6 @@
 package com.draririo.totalvideoeditor;
 
-class AdCloseListener extends com.google.android.gms.ads.a_2 {
+class AdCloseListener extends com.google.android.gms.ads.AdListener {
 	final MainActivity activity;
 
 	AdCloseListener( MainActivity activity) {
@@ -11,7 +11,7 @@ class AdCloseListener extends com.google.android.gms.ads.a_2 {
 	 * Has an empty body, so this callback does nothing.
 	 */
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		
 	}
 }

@@ -16,7 +16,7 @@ import android.widget.VideoView;
 
 import com.cengalabs.flatui.views.FlatButton;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import fr.belroto.videokit.Videokit;
@@ -79,8 +79,8 @@ public class AudioVideoMix extends android.support.v7.a.e {
 		addVideo2Image.setOnClickListener(new AudioPickListener(this));
 		joinButton.setOnClickListener(new ConfirmMixClickListener(this));
 		adView = (AdView) this.findViewById(R.id.adView);
-		d_2 adRequest = new com.google.android.gms.ads.f().b(d_2.a).a();
-	    adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+	    adView.loadAd(adRequest);
 	}
 	
 	String pendingLabel;
@@ -166,7 +166,7 @@ public class AudioVideoMix extends android.support.v7.a.e {
 	  // The banner is paused before the activity pauses and resumed after it resumes, so it never
 	  // runs while the screen is hidden.
 	  if (adView != null) {
-	    adView.b();
+	    adView.pause();
 	  }
 	  super.onPause();
 	}
@@ -175,7 +175,7 @@ public class AudioVideoMix extends android.support.v7.a.e {
 	public void onResume() {
 	  super.onResume();
 	  if (adView != null) {
-	    adView.a();
+	    adView.resume();
 	  }
 	}
 
@@ -183,7 +183,7 @@ public class AudioVideoMix extends android.support.v7.a.e {
 	@Override
 	public void onDestroy() {
 	  if (adView != null) {
-	    adView.c();
+	    adView.destroy();
 	  }
 	  songPlayer.release();
 	  super.onDestroy();

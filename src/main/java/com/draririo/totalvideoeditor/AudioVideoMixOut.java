@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import java.io.File;
@@ -84,8 +84,8 @@ public class AudioVideoMixOut extends android.support.v7.a.e {
 	        thumbnailImage = (ImageView) findViewById(R.id.imageView1);
 	        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 	        adView = (AdView) this.findViewById(R.id.adView);
-	        d_2 adRequest = new com.google.android.gms.ads.f().b(d_2.a).a();
-		    adView.a(adRequest);
+	        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		    adView.loadAd(adRequest);
 	        // The scan runs on the shared thread pool instead of the UI thread, because walking a
 	        // large tree would freeze the screen.
 	        LoadVideosTask load = new LoadVideosTask(this);
@@ -104,7 +104,7 @@ public class AudioVideoMixOut extends android.support.v7.a.e {
 	    @Override
 		public void onPause() {
 		  if (adView != null) {
-		    adView.b();
+		    adView.pause();
 		  }
 		  super.onPause();
 		}
@@ -113,7 +113,7 @@ public class AudioVideoMixOut extends android.support.v7.a.e {
 		public void onResume() {
 		  super.onResume();
 		  if (adView != null) {
-		    adView.a();
+		    adView.resume();
 		  }
 		}
 
@@ -121,7 +121,7 @@ public class AudioVideoMixOut extends android.support.v7.a.e {
 		@Override
 		public void onDestroy() {
 		  if (adView != null) {
-		    adView.c();
+		    adView.destroy();
 		  }
 		  super.onDestroy();
 		}

@@ -14,7 +14,7 @@ import android.widget.VideoView;
 
 import com.cengalabs.flatui.views.FlatButton;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import fr.belroto.videokit.Videokit;
@@ -44,7 +44,7 @@ public class CutActivity extends android.support.v7.a.v {
 
 	int positionMs = -1;
 
-	com.google.android.gms.ads.j interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 	AdView adView;
 
@@ -120,12 +120,12 @@ public class CutActivity extends android.support.v7.a.v {
 		rangeSeekBar = (RangeSeekBar) findViewById(R.id.doubleSeekbar);
 		// The interstitial ad is loaded when the screen opens so that it is ready before the cut
 		// is made.
-		interstitialAd = new com.google.android.gms.ads.j(this);
-		interstitialAd.a(getResources().getString(R.string.inter_ad_unit_id));
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		interstitialAd.a(adRequest);
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ad_unit_id));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 		interstitialAd
-				.a(new CutActivityAdListener(this));
+				.setAdListener(new CutActivityAdListener(this));
 		videoView
 				.setOnPreparedListener(new CutPreparedListener(this));
 		// getDuration is usually -1 here because the video is not prepared yet; the real duration
@@ -138,19 +138,19 @@ public class CutActivity extends android.support.v7.a.v {
 						this));
 		adView = (AdView) this
 				.findViewById(R.id.adView);
-		d_2 adRequest1 = new com.google.android.gms.ads.f().b(
-				d_2.a).a();
+		AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(
+				AdRequest.DEVICE_ID_EMULATOR).build();
 
 		// Initiate a generic request to load it with an ad.
 
-		adView.a(adRequest1);
+		adView.loadAd(adRequest1);
 
 	}
 
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -159,7 +159,7 @@ public class CutActivity extends android.support.v7.a.v {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
@@ -167,7 +167,7 @@ public class CutActivity extends android.support.v7.a.v {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

@@ -3,7 +3,7 @@ package com.draririo.totalvideoeditor;
 /**
  * Ad callback holder for CutActivity; its single override does nothing.
  */
-class CutActivityAdListener extends com.google.android.gms.ads.a_2 {
+class CutActivityAdListener extends com.google.android.gms.ads.AdListener {
 
 	final CutActivity activity;
     CutActivityAdListener(CutActivity activity) {  
@@ -11,7 +11,7 @@ class CutActivityAdListener extends com.google.android.gms.ads.a_2 {
     }
     
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		
 	}
 

@@ -14,7 +14,7 @@ import android.widget.VideoView;
 
 import com.cengalabs.flatui.views.FlatButton;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import fr.belroto.videokit.Videokit;
@@ -67,7 +67,7 @@ public class JoinVideoActivity extends android.support.v7.a.e{
 	String selectedSlot;
 	
 	/** Interstitial ad **/
-	com.google.android.gms.ads.j interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	
 	/** Banner AdView instance **/
 	AdView adView;
@@ -149,20 +149,20 @@ public class JoinVideoActivity extends android.support.v7.a.e{
 	addVideo2Image.setOnClickListener(new PickSecondVideoClickListener(this));
 	joinButton.setOnClickListener(new JoinVideosClickListener(this));
 	// The interstitial ad is requested at startup, and its listener reacts to the ad's lifecycle.
-	interstitialAd = new com.google.android.gms.ads.j(this);
-    interstitialAd.a(getResources().getString(R.string.inter_ad_unit_id));
-    d_2 adRequest = new com.google.android.gms.ads.f().a();
-    interstitialAd.a(adRequest);
-    interstitialAd.a(new JoinVideoAdListener(this));
+	interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+    interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ad_unit_id));
+    AdRequest adRequest = new AdRequest.Builder().build();
+    interstitialAd.loadAd(adRequest);
+    interstitialAd.setAdListener(new JoinVideoAdListener(this));
     adView = (AdView) this.findViewById(R.id.adView);
-    d_2 adRequest1 = new com.google.android.gms.ads.f().b(d_2.a).a();
-    adView.a(adRequest1);
+    AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+    adView.loadAd(adRequest1);
  }
  
 	@Override
 	public void onPause() {
 	  if (adView != null) {
-	    adView.b();
+	    adView.pause();
 	  }
 	  super.onPause();
 	}
@@ -171,7 +171,7 @@ public class JoinVideoActivity extends android.support.v7.a.e{
 	public void onResume() {
 	  super.onResume();
 	  if (adView != null) {
-	    adView.a();
+	    adView.resume();
 	  }
 	}
 
@@ -179,7 +179,7 @@ public class JoinVideoActivity extends android.support.v7.a.e{
 	@Override
 	public void onDestroy() {
 	  if (adView != null) {
-	    adView.c();
+	    adView.destroy();
 	  }
 	  super.onDestroy();
 	}

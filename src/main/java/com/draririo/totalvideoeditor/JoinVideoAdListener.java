@@ -3,7 +3,7 @@ package com.draririo.totalvideoeditor;
 /**
  * Ad callback holder for JoinVideoActivity; its single override does nothing.
  */
-class JoinVideoAdListener extends com.google.android.gms.ads.a_2 {
+class JoinVideoAdListener extends com.google.android.gms.ads.AdListener {
 
    final JoinVideoActivity activity;
     JoinVideoAdListener(JoinVideoActivity activity) {  
@@ -11,7 +11,7 @@ class JoinVideoAdListener extends com.google.android.gms.ads.a_2 {
     }
     
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		
 	}
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import java.io.File;
@@ -83,8 +83,8 @@ public class JoinedVideosActivity extends android.support.v7.a.e{
 	        thumbnailImage = (ImageView) findViewById(R.id.imageView1);
 	        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 	        adView = (AdView) this.findViewById(R.id.adView);
-	        d_2 adRequest = new com.google.android.gms.ads.f().b(d_2.a).a();
-		    adView.a(adRequest);
+	        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		    adView.loadAd(adRequest);
 	        // The directory scan runs on the thread pool so it stays off the UI thread.
 	        LoadJoinedVideosTask load = new LoadJoinedVideosTask(this);
 	        load.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
@@ -101,7 +101,7 @@ public class JoinedVideosActivity extends android.support.v7.a.e{
 	    @Override
 		public void onPause() {
 		  if (adView != null) {
-		    adView.b();
+		    adView.pause();
 		  }
 		  super.onPause();
 		}
@@ -110,7 +110,7 @@ public class JoinedVideosActivity extends android.support.v7.a.e{
 		public void onResume() {
 		  super.onResume();
 		  if (adView != null) {
-		    adView.a();
+		    adView.resume();
 		  }
 		}
 
@@ -118,7 +118,7 @@ public class JoinedVideosActivity extends android.support.v7.a.e{
 		@Override
 		public void onDestroy() {
 		  if (adView != null) {
-		    adView.c();
+		    adView.destroy();
 		  }
 		  super.onDestroy();
 		}

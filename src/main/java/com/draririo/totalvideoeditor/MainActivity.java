@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.cengalabs.flatui.views.FlatButton;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import fr.belroto.videokit.Videokit;
@@ -21,7 +21,7 @@ import fr.belroto.videokit.Videokit;
 public class MainActivity extends android.support.v7.a.e {
 
 	private final int themeRes = R.array.dark;
-	com.google.android.gms.ads.j adManager;
+	com.google.android.gms.ads.InterstitialAd adManager;
 	StoragePermissions permissions;
 	String pickAction;
 
@@ -70,11 +70,11 @@ public class MainActivity extends android.support.v7.a.e {
 
 		permissions = new StoragePermissions(this);
 
-		adManager = new com.google.android.gms.ads.j(this);
-		adManager.a(getString(R.string.inter_ad_unit_id));
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		adManager.a(adRequest);
-		adManager.a(new AdCloseListener(this));
+		adManager = new com.google.android.gms.ads.InterstitialAd(this);
+		adManager.setAdUnitId(getString(R.string.inter_ad_unit_id));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adManager.loadAd(adRequest);
+		adManager.setAdListener(new AdCloseListener(this));
 
 		((FlatButton) findViewById(R.id.pickCut)).setOnClickListener(new PickCutVideoListener(this));
 		((FlatButton) findViewById(R.id.pickMirrorFlip)).setOnClickListener(new PickMirrorFlipListener(this));

@@ -12,7 +12,7 @@ import android.widget.VideoView;
 
 import com.cengalabs.flatui.views.FlatButton;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import fr.belroto.videokit.Videokit;
@@ -32,7 +32,7 @@ public class MirrorFlipActivity extends android.support.v7.a.e {
 	Videokit videoKit;
 	File mirrorDir, outputFile;
 	AdView adView;
-	com.google.android.gms.ads.j interstitial;
+	com.google.android.gms.ads.InterstitialAd interstitial;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -61,15 +61,15 @@ public class MirrorFlipActivity extends android.support.v7.a.e {
 		videoView.requestFocus();
 		videoView.start();
 		exportButton.setOnClickListener(new MirrorFlipClickListener(this));
-		interstitial = new com.google.android.gms.ads.j(this);
-		interstitial.a(getResources().getString(R.string.inter_ad_unit_id));
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		interstitial.a(adRequest);
-		interstitial.a(new MirrorFlipAdListener(this));
+		interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitial.setAdUnitId(getResources().getString(R.string.inter_ad_unit_id));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
+		interstitial.setAdListener(new MirrorFlipAdListener(this));
 
 		adView = (AdView) findViewById(R.id.adView);
-		d_2 bannerRequest = new com.google.android.gms.ads.f().b(d_2.a).a();
-		adView.a(bannerRequest);
+		AdRequest bannerRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		adView.loadAd(bannerRequest);
 	}
 
 	public void showFileNameDialog() {
@@ -85,7 +85,7 @@ public class MirrorFlipActivity extends android.support.v7.a.e {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -93,7 +93,7 @@ public class MirrorFlipActivity extends android.support.v7.a.e {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -102,7 +102,7 @@ public class MirrorFlipActivity extends android.support.v7.a.e {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

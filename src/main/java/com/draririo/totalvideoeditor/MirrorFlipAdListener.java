@@ -1,10 +1,10 @@
 package com.draririo.totalvideoeditor;
 
 /**
- * Ad callback for MirrorFlipActivity; the a() override is empty, so that event leaves the activity
- * unchanged.
+ * Ad callback for MirrorFlipActivity; the onAdClosed() override is empty, so that event leaves
+ * the activity unchanged.
  */
-class MirrorFlipAdListener extends com.google.android.gms.ads.a_2 {
+class MirrorFlipAdListener extends com.google.android.gms.ads.AdListener {
 
     final MirrorFlipActivity activity;
 
@@ -13,6 +13,6 @@ class MirrorFlipAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 }

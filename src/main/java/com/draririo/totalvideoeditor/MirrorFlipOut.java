@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import java.io.File;
@@ -72,8 +72,8 @@ public class MirrorFlipOut extends android.support.v7.a.e {
 		previewImage = (ImageView) findViewById(R.id.imageView1);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 		adView = (AdView) findViewById(R.id.adView);
-		d_2 adRequest = new com.google.android.gms.ads.f().b(d_2.a).a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		adView.loadAd(adRequest);
 		// The scan runs on the thread pool, off the UI thread. The task is a raw AsyncTask whose
 		// doInBackground casts its params to Void[], so a Void[] must be passed.
 		new MirrorFlipLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -83,7 +83,7 @@ public class MirrorFlipOut extends android.support.v7.a.e {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -91,7 +91,7 @@ public class MirrorFlipOut extends android.support.v7.a.e {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -100,7 +100,7 @@ public class MirrorFlipOut extends android.support.v7.a.e {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the join screen unless adManager.a() is true, which calls adManager.b() instead.
+ * Opens the join screen unless adManager.isLoaded() is true, which calls adManager.show() instead.
  */
 class OpenJoinVideoListener implements View.OnClickListener {
 	final MainActivity activity;
@@ -16,8 +16,8 @@ class OpenJoinVideoListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent joinVideos = new Intent(activity,
 					JoinVideoActivity.class);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the joined videos list unless adManager.a() is true, which calls adManager.b() instead.
+ * Opens the joined videos list unless adManager.isLoaded() is true, which calls adManager.show() instead.
  */
 class OpenJoinedVideosListener implements View.OnClickListener {
 
@@ -17,8 +17,8 @@ class OpenJoinedVideosListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent audioMix = new Intent(activity,
 					JoinedVideosActivity.class);

@@ -16,8 +16,8 @@ class OpenMp3ExportAltListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent audioMix = new Intent(activity,
 					Mp3ExportList.class);

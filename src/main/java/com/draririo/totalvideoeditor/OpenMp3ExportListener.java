@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the MP3 export list unless adManager.a() is true, which calls adManager.b() instead.
+ * Opens the MP3 export list unless adManager.isLoaded() is true, which calls adManager.show() instead.
  */
 class OpenMp3ExportListener implements View.OnClickListener {
 	final MainActivity activity;
@@ -16,8 +16,8 @@ class OpenMp3ExportListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent audioMix = new Intent(activity,
 					Mp3ExportList.class);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the remove-audio output screen unless adManager.a() is true, which calls adManager.b()
+ * Opens the remove-audio output screen unless adManager.isLoaded() is true, which calls adManager.show()
  * instead.
  */
 class OpenRemoveAudioListener implements View.OnClickListener {
@@ -17,8 +17,8 @@ class OpenRemoveAudioListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent picmix = new Intent(activity, RemoveAudioOutPut.class);
 			activity.startActivity(picmix);

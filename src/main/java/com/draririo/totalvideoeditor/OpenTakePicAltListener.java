@@ -16,8 +16,8 @@ class OpenTakePicAltListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent picmix = new Intent(activity, TakePicList.class);
 			activity.startActivity(picmix);

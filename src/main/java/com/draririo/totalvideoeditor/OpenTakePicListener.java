@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens TakePicList unless adManager.a() is true, which calls adManager.b() instead.
+ * Opens TakePicList unless adManager.isLoaded() is true, which calls adManager.show() instead.
  */
 class OpenTakePicListener implements View.OnClickListener {
 	final MainActivity activity;
@@ -15,8 +15,8 @@ class OpenTakePicListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent picmix = new Intent(activity, TakePicList.class);
 			activity.startActivity(picmix);

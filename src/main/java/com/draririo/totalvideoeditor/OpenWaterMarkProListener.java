@@ -6,7 +6,7 @@ import android.view.View;
 import vj.video.watermarktovideo.WaterMarkVideosPro;
 
 /**
- * If adManager.a() is true it calls adManager.b() and skips opening the screen on this click.
+ * If adManager.isLoaded() is true it calls adManager.show() and skips opening the screen on this click.
  */
 class OpenWaterMarkProListener implements View.OnClickListener {
 	final MainActivity activity;
@@ -19,8 +19,8 @@ class OpenWaterMarkProListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Opens the watermark screen only when the ad check is false.
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent share = new Intent(activity,
 					WaterMarkVideosPro.class);

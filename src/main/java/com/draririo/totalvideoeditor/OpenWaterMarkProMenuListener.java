@@ -19,8 +19,8 @@ class OpenWaterMarkProMenuListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent share = new Intent(activity,
 					WaterMarkVideosPro.class);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens WaterMarkVideos unless adManager.a() is true, which calls adManager.b() instead.
+ * Opens WaterMarkVideos unless adManager.isLoaded() is true, which calls adManager.show() instead.
  */
 class OpenWaterMarkVideosListener implements View.OnClickListener {
 	final MainActivity activity;
@@ -17,8 +17,8 @@ class OpenWaterMarkVideosListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent picmix = new Intent(activity, WaterMarkVideos.class);
 			activity.startActivity(picmix);

@@ -16,8 +16,8 @@ class PickCutVideoListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.pickAction = "cut";
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
 			pick.setType("video/*");

@@ -16,8 +16,8 @@ class PickMp3Listener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			activity.pickAction = "mp3";
 			Intent pick = new Intent(Intent.ACTION_GET_CONTENT);

@@ -17,8 +17,8 @@ class PickWatermarkListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.pickAction = "watermark";
 
-		if (activity.adManager.a()) {
-			activity.adManager.b();
+		if (activity.adManager.isLoaded()) {
+			activity.adManager.show();
 		} else {
 			Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
 			pick.setType("video/*");

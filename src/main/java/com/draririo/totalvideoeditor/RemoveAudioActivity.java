@@ -12,7 +12,7 @@ import android.widget.VideoView;
 
 import com.cengalabs.flatui.views.FlatButton;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import fr.belroto.videokit.Videokit;
@@ -33,7 +33,7 @@ public class RemoveAudioActivity extends android.support.v7.a.e  {
 	Videokit videokit;
 	File outputDir, outputFile;
 	AdView adView;
-	com.google.android.gms.ads.j interstitial;
+	com.google.android.gms.ads.InterstitialAd interstitial;
 	int position = 0;
 
 	@SuppressLint({"SdCardPath", "NewApi"})
@@ -65,16 +65,16 @@ public class RemoveAudioActivity extends android.support.v7.a.e  {
 		videoView.requestFocus();
 		videoView.start();
 		exportButton.setOnClickListener(new RemoveAudioClickListener(this));
-		interstitial = new com.google.android.gms.ads.j(this);
-        interstitial.a(getResources().getString(R.string.inter_ad_unit_id));
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitial.a(adRequest);
-        interstitial.a( new RemoveAudioAdListener(this));
+		interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.inter_ad_unit_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
+        interstitial.setAdListener( new RemoveAudioAdListener(this));
 		
 		
 		adView = (AdView) findViewById(R.id.adView);
-		d_2 adRequest_ad2 = new com.google.android.gms.ads.f().b(d_2.a).a();
-		adView.a(adRequest_ad2);
+		AdRequest adRequest_ad2 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		adView.loadAd(adRequest_ad2);
 	}
 	public void showFileNameDialog() {
 		Dialog dialog = new Dialog(this);
@@ -93,14 +93,14 @@ public class RemoveAudioActivity extends android.support.v7.a.e  {
 		// findViewById returns null if the layout has no adView, hence the check in each lifecycle
 		// method.
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -108,7 +108,7 @@ public class RemoveAudioActivity extends android.support.v7.a.e  {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 	

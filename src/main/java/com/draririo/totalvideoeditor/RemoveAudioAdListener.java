@@ -1,10 +1,10 @@
 package com.draririo.totalvideoeditor;
 
 /**
- * Ad callback for RemoveAudioActivity; the a() override is empty, so that event leaves the
+ * Ad callback for RemoveAudioActivity; the onAdClosed() override is empty, so that event leaves the
  * activity unchanged.
  */
-class RemoveAudioAdListener extends com.google.android.gms.ads.a_2 {
+class RemoveAudioAdListener extends com.google.android.gms.ads.AdListener {
 
     final RemoveAudioActivity activity;
 
@@ -13,6 +13,6 @@ class RemoveAudioAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 }

@@ -14,10 +14,10 @@ class RemoveAudioClickListener implements
 
     @SuppressLint("NewApi")
     public void onClick(View paramView) {
-        // When interstitial.a() is true, only interstitial.b() runs, so the name dialog needs a
+        // When interstitial.isLoaded() is true, only interstitial.show() runs, so the name dialog needs a
         // later click.
-        if (activity.interstitial.a()) {
-            activity.interstitial.b();
+        if (activity.interstitial.isLoaded()) {
+            activity.interstitial.show();
         } else {
             activity.showFileNameDialog();
         }

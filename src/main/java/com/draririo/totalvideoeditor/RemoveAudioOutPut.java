@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import java.io.File;
@@ -75,9 +75,9 @@ public class RemoveAudioOutPut extends android.support.v7.a.e {
 		previewImage = (ImageView) findViewById(R.id.imageView1);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 		adView = (AdView) findViewById(R.id.adView);
-		d_2 adRequest = new com.google.android.gms.ads.f().b(d_2.a)
-				.a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.build();
+		adView.loadAd(adRequest);
 		// Runs on the thread pool so the scan does not queue behind other AsyncTasks on the serial
 		// default executor.
 		new LoadAudioVideosTask(RemoveAudioOutPut.this).executeOnExecutor(
@@ -87,14 +87,14 @@ public class RemoveAudioOutPut extends android.support.v7.a.e {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -102,7 +102,7 @@ public class RemoveAudioOutPut extends android.support.v7.a.e {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import java.io.File;
@@ -69,9 +69,9 @@ public class TakePicList extends android.support.v7.a.e {
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 		
 		adView = (AdView) findViewById(R.id.adView);
-		d_2 adRequest = new com.google.android.gms.ads.f().b(d_2.a)
-				.a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.build();
+		adView.loadAd(adRequest);
 		// Runs on the thread pool so the scan does not wait behind other AsyncTasks on the serial
 		// default executor.
 		new LoadPicturesTask(this).executeOnExecutor(
@@ -80,14 +80,14 @@ public class TakePicList extends android.support.v7.a.e {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -95,7 +95,7 @@ public class TakePicList extends android.support.v7.a.e {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 

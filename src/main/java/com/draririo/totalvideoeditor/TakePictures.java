@@ -13,7 +13,7 @@ import android.widget.VideoView;
 
 import com.cengalabs.flatui.views.FlatButton;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import fr.belroto.videokit.Videokit;
@@ -36,7 +36,7 @@ public class TakePictures extends android.support.v7.a.e {
 	File picturesDir, pictureFile;
 	String frameTime;
 	AdView adView;
-	com.google.android.gms.ads.j interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	int position = 0;
 
 	@SuppressLint({"SdCardPath", "NewApi"})
@@ -70,16 +70,16 @@ public class TakePictures extends android.support.v7.a.e {
 		videoView.start();
 		exportButton.setOnClickListener(new TakePicturesPlayClickListener(
 				this));
-		interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getResources().getString(R.string.inter_ad_unit_id));
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new TakePicturesAdListener(this));
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ad_unit_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new TakePicturesAdListener(this));
 		
 		
 		adView = (AdView) findViewById(R.id.adView);
-		d_2 adRequest_ad2 = new com.google.android.gms.ads.f().b(d_2.a).a();
-		adView.a(adRequest_ad2);
+		AdRequest adRequest_ad2 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		adView.loadAd(adRequest_ad2);
 	}
 
 	/**
@@ -126,14 +126,14 @@ public class TakePictures extends android.support.v7.a.e {
 		// findViewById returns null if the layout has no adView, hence the check in each lifecycle
 		// method.
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -141,7 +141,7 @@ public class TakePictures extends android.support.v7.a.e {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.draririo.totalvideoeditor;
 
 //Ad listener of TakePictures, does nothing on callback
-class TakePicturesAdListener extends com.google.android.gms.ads.a_2
+class TakePicturesAdListener extends com.google.android.gms.ads.AdListener
 {
 	/**
 	 * Kept only as a field; the callback below does not use it.
@@ -17,7 +17,7 @@ class TakePicturesAdListener extends com.google.android.gms.ads.a_2
 	 * Empty callback, so closing the ad does not open the file name dialog.
 	 */
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		
 	}
 	

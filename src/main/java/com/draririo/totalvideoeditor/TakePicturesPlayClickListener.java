@@ -26,8 +26,8 @@ class TakePicturesPlayClickListener implements View.OnClickListener
 				.formatTime(activity.videoView.getCurrentPosition());
 		// When an ad is loaded it is shown instead, and the name dialog is not opened on that
 		// click.
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		} else {
 
 			//Shows dialog for taking picture file name

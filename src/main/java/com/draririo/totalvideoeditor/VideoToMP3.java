@@ -12,7 +12,7 @@ import android.widget.VideoView;
 
 import com.cengalabs.flatui.views.FlatButton;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import fr.belroto.videokit.Videokit;
@@ -31,7 +31,7 @@ public class VideoToMP3 extends android.support.v7.a.e {
 	private final int themeRes = R.array.dark;
 	File mediaDir, mediaFile;
 
-	com.google.android.gms.ads.j interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	AdView adView;
 	Videokit videokit;
 	int state = 0;
@@ -97,21 +97,21 @@ public class VideoToMP3 extends android.support.v7.a.e {
 
 
 		// The interstitial is loaded once here; the listener is attached after the load request.
-		interstitialAd = new com.google.android.gms.ads.j(this);
-		interstitialAd.a(getResources().getString(R.string.inter_ad_unit_id));
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ad_unit_id));
 
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new VideoToMp3AdListener(this));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new VideoToMp3AdListener(this));
 
 
 		// Banner ad
 		adView = (AdView) findViewById(R.id.adView);
 
-		d_2 adBannerRequest = new com.google.android.gms.ads.f()
-				.b(d_2.a).a();
+		AdRequest adBannerRequest = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
-		adView.a(adBannerRequest);
+		adView.loadAd(adBannerRequest);
 
 	}
 
@@ -121,7 +121,7 @@ public class VideoToMP3 extends android.support.v7.a.e {
 	public void onDestroy() {
 		// adView is set in onCreate, but the lifecycle hooks still guard against null.
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -129,7 +129,7 @@ public class VideoToMP3 extends android.support.v7.a.e {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -140,7 +140,7 @@ public class VideoToMP3 extends android.support.v7.a.e {
 		// the superclass.
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 
 	}

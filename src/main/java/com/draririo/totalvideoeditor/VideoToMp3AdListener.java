@@ -3,7 +3,7 @@ package com.draririo.totalvideoeditor;
 /**
  * Ad callback for VideoToMP3 that takes no action.
  */
-class VideoToMp3AdListener extends com.google.android.gms.ads.a_2
+class VideoToMp3AdListener extends com.google.android.gms.ads.AdListener
 {
 	final VideoToMP3 activity;
 
@@ -16,7 +16,7 @@ class VideoToMp3AdListener extends com.google.android.gms.ads.a_2
 	 * Empty callback, so closing the ad does not continue the export.
 	 */
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		
 	}
 	

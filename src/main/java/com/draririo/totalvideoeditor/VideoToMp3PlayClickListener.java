@@ -23,8 +23,8 @@ class VideoToMp3PlayClickListener implements View.OnClickListener
 	{
 			
 		// A loaded ad takes the click, and the name dialog is skipped that time.
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		} else {
 			
 			//Shows dialog for taking mp3 file name

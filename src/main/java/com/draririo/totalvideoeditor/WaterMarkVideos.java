@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import java.io.File;
@@ -85,9 +85,9 @@ public class WaterMarkVideos extends android.support.v7.a.e {
 		// Banner ad
 		adView = (AdView) findViewById(R.id.adView);
 
-		d_2 adRequest = new com.google.android.gms.ads.f()
-				.b(d_2.a).a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		adView.loadAd(adRequest);
 
 		LoadCutVideosTask newtask = new LoadCutVideosTask(this);
 		// The thread pool executor lets this scan run alongside other AsyncTasks instead of
@@ -99,7 +99,7 @@ public class WaterMarkVideos extends android.support.v7.a.e {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 
 		super.onDestroy();
@@ -108,7 +108,7 @@ public class WaterMarkVideos extends android.support.v7.a.e {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -117,7 +117,7 @@ public class WaterMarkVideos extends android.support.v7.a.e {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 
 	}

@@ -28,7 +28,7 @@ import android.widget.VideoView;
 import com.cengalabs.flatui.views.FlatButton;
 import com.cengalabs.flatui.views.FlatSeekBar;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vj.mp4videocutter.R;
 
 import java.io.File;
@@ -280,15 +280,15 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
     previewText.setAlpha(0.8f);
     logoView.setAlpha(0.8f);
     // The interstitial is loaded here in advance, so it can be shown later without waiting.
-    interstitialAd = new com.google.android.gms.ads.j(VideoActivity.this);
-    interstitialAd.a(getResources().getString(R.string.inter_ad_unit_id));
-    d_2 adRequest = new com.google.android.gms.ads.f().a();
-    interstitialAd.a(adRequest);
-    interstitialAd.a(new VideoAdListener(this));
+    interstitialAd = new com.google.android.gms.ads.InterstitialAd(VideoActivity.this);
+    interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ad_unit_id));
+    AdRequest adRequest = new AdRequest.Builder().build();
+    interstitialAd.loadAd(adRequest);
+    interstitialAd.setAdListener(new VideoAdListener(this));
     adView = (AdView) findViewById(R.id.adView);
-    d_2 adRequest1 = new com.google.android.gms.ads.f().b(d_2.a)
-        .a();
-    adView.a(adRequest1);
+    AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+        .build();
+    adView.loadAd(adRequest1);
     selectFontButton.setOnClickListener(new ActivityCallClickListener(this));
     videoView.setOnPreparedListener(new VideoPreparedListener(this));
     typeGroup.setOnCheckedChangeListener(new WatermarkTypeChangeListener(this));
@@ -301,13 +301,13 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
 
   }
 
-  com.google.android.gms.ads.j interstitialAd;
+  com.google.android.gms.ads.InterstitialAd interstitialAd;
   AdView adView;
 
   @Override
   public void onDestroy() {
     if (adView != null) {
-      adView.c();
+      adView.destroy();
     }
     super.onDestroy();
   }
@@ -315,7 +315,7 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
   @Override
   public void onPause() {
     if (adView != null) {
-      adView.b();
+      adView.pause();
     }
     super.onPause();
   }
@@ -327,7 +327,7 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
   @Override
   protected void onResume() {
     if (adView != null) {
-      adView.a();
+      adView.resume();
     }
     if (videoView != null) {
       videoView.setVideoPath(videoPath);

@@ -3,7 +3,7 @@ package vj.video.watermarktovideo;
 /**
  * Ad event listener for the interstitial; its one override does nothing.
  */
-class VideoAdListener extends com.google.android.gms.ads.a_2 {
+class VideoAdListener extends com.google.android.gms.ads.AdListener {
   final VideoActivity activity;
 
   VideoAdListener(VideoActivity activity) {
@@ -12,7 +12,7 @@ class VideoAdListener extends com.google.android.gms.ads.a_2 {
   }
 
   @Override
-  public void a() {
+  public void onAdClosed() {
 
    
   }

@@ -1,5 +1,5 @@
-// Stand-in for the AdMob banner view, called by its obfuscated member names. Ads are not rebuilt:
-// this is an empty view and no ad ever loads.
+// Stand-in for the AdMob banner view. Ads are not rebuilt: this is an empty view and no ad ever
+// loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,19 +12,16 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	/** Load an ad: none is served. */
-	public void a(d_2 request) {
+	/** Loads an ad: none is served. */
+	public void loadAd(AdRequest request) {
 	}
 
-	/** Resume. */
-	public void a() {
+	public void resume() {
 	}
 
-	/** Pause. */
-	public void b() {
+	public void pause() {
 	}
 
-	/** Destroy. */
-	public void c() {
+	public void destroy() {
 	}
 }
