@@ -37,7 +37,7 @@ import java.io.File;
  * Editing screen for a watermark: preview text or logo over the playing video, with colour, font,
  * position and opacity controls. Implements the colour picker callback interface.
  */
-public class VideoActivity extends android.support.v7.a.e implements com.onegravity.colorpicker.g {
+public class VideoActivity extends android.support.v7.a.e implements com.onegravity.colorpicker.ColorPickerListener {
   private final int theme = R.array.dark;
 
   File outputFile = null;
@@ -114,11 +114,12 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
    * Utility method for opening runtime colorPicker
    */
   final void openColorPicker() {
-    com.onegravity.colorpicker.b dialog = new com.onegravity.colorpicker.b(this, currentColor, true);
+    com.onegravity.colorpicker.ColorPickerDialog dialog =
+        new com.onegravity.colorpicker.ColorPickerDialog(this, currentColor, true);
     // The dialog id is kept so the listener registration and the dismiss callback refer to the
     // same dialog.
-    colorPickerId = dialog.a();
-    com.onegravity.colorpicker.v.a(colorPickerId, this);
+    colorPickerId = dialog.show();
+    com.onegravity.colorpicker.SetColorPickerListenerEvent.setListener(colorPickerId, this);
   }
 
   /**
@@ -126,7 +127,7 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
    * it to the preview text.
    */
   @Override
-  public void a(int newColor) {
+  public void onColorChanged(int newColor) {
     currentColor = newColor;
     previewText.setTextColor(newColor);
   }
@@ -207,7 +208,7 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
    * Colour picker dismissed callback: clears the stored dialog id.
    */
   @Override
-  public void l_() {
+  public void onDialogClosing() {
     colorPickerId = -1;
 
   }
