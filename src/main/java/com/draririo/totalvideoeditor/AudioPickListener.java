@@ -15,12 +15,12 @@ class AudioPickListener implements android.view.View.OnClickListener {
         activity = audioVideoMix;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // pendingLabel is set before the picker opens, so it is already in place when the result
         // arrives.
         activity.pendingLabel = "Audio";
-        Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
-        localIntent.setType("audio/*");
-        activity.startActivityForResult(localIntent, 12346);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("audio/*");
+        activity.startActivityForResult(intent, 12346);
     }
 }

@@ -20,8 +20,8 @@ class AudioVideoMixClickListener implements
         if (activity.permissions.notGranted()) {
             activity.permissions.request();
         } else {
-            Intent localIntent = new Intent(activity, AudioVideoMix.class);
-            activity.startActivity(localIntent);
+            Intent intent = new Intent(activity, AudioVideoMix.class);
+            activity.startActivity(intent);
         }
     }
 }

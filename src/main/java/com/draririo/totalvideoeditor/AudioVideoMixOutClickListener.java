@@ -18,8 +18,8 @@ class AudioVideoMixOutClickListener implements
         if (activity.permissions.notGranted()) {
             activity.permissions.request();
         } else {
-            Intent localIntent = new Intent(activity, AudioVideoMixOut.class);
-            activity.startActivity(localIntent);
+            Intent intent = new Intent(activity, AudioVideoMixOut.class);
+            activity.startActivity(intent);
         }
     }
 }

@@ -13,7 +13,7 @@ class MirrorFlipClickListener implements
     }
 
     @SuppressLint("NewApi")
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // When interstitial.isLoaded() is true, only interstitial.show() runs, so the file name dialog needs
         // a later click.
         if (activity.interstitial.isLoaded()) {

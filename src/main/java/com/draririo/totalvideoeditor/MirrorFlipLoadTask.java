@@ -2,6 +2,7 @@ package com.draririo.totalvideoeditor;
 
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
@@ -32,15 +33,15 @@ class MirrorFlipLoadTask extends AsyncTask {
         super.onPostExecute(s);
         // The values 4 and 0 are View.INVISIBLE and View.VISIBLE: the spinner is hidden and the
         // list shown.
-        activity.progressBar.setVisibility(4);
-        activity.videoList.setVisibility(0);
+        activity.progressBar.setVisibility(View.INVISIBLE);
+        activity.videoList.setVisibility(View.VISIBLE);
         // A null or empty list leaves no adapter set and shows a toast instead.
         if (activity.videos != null && activity.videos.size() != 0) {
             activity.videoAdapter = new MirrorFlipListAdapter(activity,
                     activity);
             activity.videoList.setAdapter(activity.videoAdapter);
         } else {
-            Toast.makeText(activity, "No Videos Found", 0).show();
+            Toast.makeText(activity, "No Videos Found", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -24,18 +24,18 @@ class MirrorFlipNameDialogListener implements android.view.View.OnClickListener 
     }
 
     @SuppressLint("NewApi")
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Both folders are created with mkdir, one level at a time, so the parent must be made
         // before the MirrorFlip child.
-        File localFile1 = new File(Environment.getExternalStorageDirectory(),
+        File appDir = new File(Environment.getExternalStorageDirectory(),
                 "/MP4_Video_Cutter");
-        if (localFile1.exists()) {
+        if (appDir.exists()) {
             Log.e("Merge", "exit############");
         } else {
             Log.e("Merge", "Make############");
-            localFile1.mkdir();
+            appDir.mkdir();
         }
-        activity.mirrorDir = new File(localFile1.getAbsolutePath(), "MirrorFlip");
+        activity.mirrorDir = new File(appDir.getAbsolutePath(), "MirrorFlip");
         if (!activity.mirrorDir.exists())
             activity.mirrorDir.mkdir();
         // The typed name goes straight into the path; an empty field gives ".mp4", and a name

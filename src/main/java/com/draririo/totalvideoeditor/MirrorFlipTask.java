@@ -26,18 +26,18 @@ class MirrorFlipTask extends AsyncTask {
      * keeps every input stream, and "-strict -2" comes before the output path.
      */
     protected String flipVideo(Void... params) {
-        String[] arrayOfString = new String[9];
-        arrayOfString[0] = "-i";
-        arrayOfString[1] = activity.inputPath;
-        arrayOfString[2] = "-vf";
-        arrayOfString[3] = "hflip,vflip";
-        arrayOfString[4] = "-map";
-        arrayOfString[5] = "0";
-        arrayOfString[6] = "-strict";
-        arrayOfString[7] = "-2";
-        arrayOfString[8] = activity.outputFile.getAbsolutePath();
+        String[] command = new String[9];
+        command[0] = "-i";
+        command[1] = activity.inputPath;
+        command[2] = "-vf";
+        command[3] = "hflip,vflip";
+        command[4] = "-map";
+        command[5] = "0";
+        command[6] = "-strict";
+        command[7] = "-2";
+        command[8] = activity.outputFile.getAbsolutePath();
         // result stays null when ffmpeg fails, and onFlipFinished then reports the failure.
-        if (activity.videoKit.execute(arrayOfString)) {
+        if (activity.videoKit.execute(command)) {
             result = activity.outputFile.getAbsolutePath();
         }
         return result;

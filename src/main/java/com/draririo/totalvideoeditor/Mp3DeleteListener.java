@@ -29,6 +29,6 @@ class Mp3DeleteListener implements android.view.View.OnClickListener {
         adapter.activity.videos.remove(pos);
         adapter.activity.videoAdapter.notifyDataSetChanged();
         adapter.activity.videoAdapter.notifyDataSetInvalidated();
-        Toast.makeText(adapter.activity, "Video Deleted!", 0).show();
+        Toast.makeText(adapter.activity, "Video Deleted!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package com.draririo.totalvideoeditor;
 
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
@@ -29,15 +30,15 @@ class Mp3LoadTask extends AsyncTask {
     protected void onLoadFinished(String s) {
         super.onPostExecute(s);
         // The values 4 and 0 are View.INVISIBLE and View.VISIBLE.
-        activity.progressBar.setVisibility(4);
-        activity.videoList.setVisibility(0);
+        activity.progressBar.setVisibility(View.INVISIBLE);
+        activity.videoList.setVisibility(View.VISIBLE);
         // With no files found, no adapter is set and a toast is shown.
         if (activity.videos != null && activity.videos.size() != 0) {
             activity.videoAdapter = new Mp3ListAdapter(activity,
                     activity);
             activity.videoList.setAdapter(activity.videoAdapter);
         } else {
-            Toast.makeText(activity, "No Videos Found", 0).show();
+            Toast.makeText(activity, "No Videos Found", Toast.LENGTH_SHORT).show();
         }
     }
 

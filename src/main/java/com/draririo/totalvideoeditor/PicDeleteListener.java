@@ -21,7 +21,7 @@ class PicDeleteListener implements android.view.View.OnClickListener {
         if (!picture.delete() && picture.exists()) {
             return;
         }
-        Toast.makeText(activity, "Image Deleted!", 0).show();
+        Toast.makeText(activity, "Image Deleted!", Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 }

@@ -24,18 +24,18 @@ class RemoveAudioNameDialogListener implements android.view.View.OnClickListener
     }
 
     @SuppressLint("NewApi")
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Both folders are created with single-level mkdir calls, the parent first and then
         // Audio_Removed.
-        File localFile1 = new File(Environment.getExternalStorageDirectory(),
+        File appDir = new File(Environment.getExternalStorageDirectory(),
                 "/MP4_Video_Cutter");
-        if (localFile1.exists()) {
+        if (appDir.exists()) {
             Log.e("Merge", "exit############");
         } else {
             Log.e("Merge", "Make############");
-            localFile1.mkdir();
+            appDir.mkdir();
         }
-        activity.outputDir = new File(localFile1.getAbsolutePath(), "Audio_Removed");
+        activity.outputDir = new File(appDir.getAbsolutePath(), "Audio_Removed");
         if (!activity.outputDir.exists())
             activity.outputDir.mkdir();
         // The typed name goes straight into the path; an empty field gives ".mp4".

@@ -78,8 +78,8 @@ public class TakePictures extends android.support.v7.a.e {
 		
 		
 		adView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest_ad2 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
-		adView.loadAd(adRequest_ad2);
+		AdRequest bannerRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		adView.loadAd(bannerRequest);
 	}
 
 	/**

@@ -24,9 +24,9 @@ class VideoPickClickListener implements android.view.View.OnClickListener {
         if (activity.permissions.notGranted()) {
             activity.permissions.request();
         } else {
-            Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
-            localIntent.setType("video/*");
-            activity.startActivityForResult(localIntent, 12345);
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("video/*");
+            activity.startActivityForResult(intent, 12345);
         }
     }
 }

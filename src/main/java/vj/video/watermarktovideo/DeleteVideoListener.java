@@ -19,7 +19,7 @@ class DeleteVideoListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // The path is read before the entry is removed, since removal shifts later entries down.
     File file = new File((this.adapter.owner.videos.get(this.position)).getPath());
     // A file that stays on storage keeps its row, and no toast says it is gone.

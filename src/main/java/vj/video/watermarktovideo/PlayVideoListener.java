@@ -19,7 +19,7 @@ class PlayVideoListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setDataAndType(Uri.fromFile(new File((this.adapter.owner.videos.get(this.position)).getPath())),
         this.adapter.owner.mimeType);

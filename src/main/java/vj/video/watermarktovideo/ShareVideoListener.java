@@ -12,7 +12,7 @@ class ShareVideoListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.adapter.owner.shareVideo(this.adapter.owner.mimeType, (this.adapter.owner.videos.get(this.position)).getPath(), "Video");
       
   }

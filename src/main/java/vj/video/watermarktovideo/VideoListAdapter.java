@@ -18,7 +18,7 @@ class VideoListAdapter extends BaseAdapter {
 
   final WaterMarkVideosPro owner;
 
-  public VideoListAdapter(WaterMarkVideosPro owner, Context paramContext) {
+  public VideoListAdapter(WaterMarkVideosPro owner, Context context) {
     this.owner = owner;
   }
 
@@ -28,19 +28,19 @@ class VideoListAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int paramContext) {
+  public Object getItem(int position) {
     // The position itself is returned as both item and id; callers index videos directly.
-    return paramContext;
+    return position;
   }
 
   @Override
-  public long getItemId(int paramContext) {
-    return paramContext;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int paramContext, View paramView, ViewGroup paramViewGroup) {
-    // A new row is inflated on every call, ignoring paramView, so each row's listeners always
+  public View getView(int position, View convertView, ViewGroup parent) {
+    // A new row is inflated on every call, ignoring convertView, so each row's listeners always
     // match its current position.
     View v = LayoutInflater.from(this.owner).inflate(R.layout.video_row, null);
     ImageView videoView = (ImageView) v.findViewById(R.id.videoView1);
@@ -49,10 +49,10 @@ class VideoListAdapter extends BaseAdapter {
     TextView playView = (TextView) v.findViewById(R.id.Play);
     TextView deleteView = (TextView) v.findViewById(R.id.delete);
 
-    videoText.setText((this.owner.videos.get(paramContext)).getName());
-    playView.setOnClickListener(new PlayVideoListener(this, paramContext));
-    deleteView.setOnClickListener(new DeleteVideoListener(this, paramContext));
-    shareView.setOnClickListener(new ShareVideoListener(this, paramContext));
+    videoText.setText((this.owner.videos.get(position)).getName());
+    playView.setOnClickListener(new PlayVideoListener(this, position));
+    deleteView.setOnClickListener(new DeleteVideoListener(this, position));
+    shareView.setOnClickListener(new ShareVideoListener(this, position));
     return v;
   }
 }
