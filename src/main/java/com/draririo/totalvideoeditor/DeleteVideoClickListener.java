@@ -23,7 +23,7 @@ class DeleteVideoClickListener implements View.OnClickListener
 	public void onClick(View arg0) {
 		
 		//delete selected video
-		File videoFile = new File((String)adapter.activity.videos
+		File videoFile = new File(adapter.activity.videos
 				.get(position).getPath());
 		
 		// A file that stays on disk keeps its row, and no toast says it is gone.

@@ -39,7 +39,7 @@ enum NumberType {
 	 * Converts value to this type; the integral types truncate toward zero.
 	 */
 	Number toNumber(double value) {
-		switch (SwitchMapHolder.$SwitchMap$com$total$totalvideoeditor$NumberType[ordinal()]) {
+		switch (SwitchMapHolder.NUMBER_TYPE_CASES[ordinal()]) {
 		case 1:
 			return Long.valueOf((long) value);
 		case 2:

@@ -60,7 +60,7 @@ class PictureAdapter extends BaseAdapter {
 				.findViewById(R.id.imageView1);
 
 		// Show Picture
-		File imgFile = new File((String) activity.pictures.get(position)
+		File imgFile = new File(activity.pictures.get(position)
 				.getPath());
 		Uri contentUri = Uri.fromFile(imgFile);
 		imgViewPicture.setImageURI(contentUri);

@@ -29,7 +29,7 @@ class PictureClickListener implements View.OnClickListener
 		Intent zoomIntent = new Intent(adapter.activity,
 				PicZoomActivity.class);
 		//Setting image path to zoom activity
-		zoomIntent.putExtra("imagePath", (String) adapter.activity.pictures.get(
+		zoomIntent.putExtra("imagePath", adapter.activity.pictures.get(
 				position).getPath());
 		// Started from the list activity, so Back returns to the picture list.
 		adapter.activity.startActivity(zoomIntent);

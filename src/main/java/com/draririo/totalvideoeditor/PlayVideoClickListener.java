@@ -20,7 +20,7 @@ class PlayVideoClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Uses the position captured at bind time; it is valid only until the list changes.
-		adapter.activity.shareVideo(adapter.activity.mimeType, (String) adapter.activity.videos.get(
+		adapter.activity.shareVideo(adapter.activity.mimeType, adapter.activity.videos.get(
 				position).getPath(), "Video");
 
 	}

@@ -6,37 +6,37 @@ package com.draririo.totalvideoeditor;
 class SwitchMapHolder {
 
     // Maps NumberType ordinals to switch case indices
-    static final int[] $SwitchMap$com$total$totalvideoeditor$NumberType = new int[NumberType.values().length];
+    static final int[] NUMBER_TYPE_CASES = new int[NumberType.values().length];
 
     static {
         // Each entry has its own catch, so a missing constant leaves its slot at 0 and the other
         // entries are still filled.
         try {
-            $SwitchMap$com$total$totalvideoeditor$NumberType[NumberType.LONG.ordinal()] = 1;
+            NUMBER_TYPE_CASES[NumberType.LONG.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$total$totalvideoeditor$NumberType[NumberType.DOUBLE.ordinal()] = 2;
+            NUMBER_TYPE_CASES[NumberType.DOUBLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$total$totalvideoeditor$NumberType[NumberType.INTEGER.ordinal()] = 3;
+            NUMBER_TYPE_CASES[NumberType.INTEGER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$total$totalvideoeditor$NumberType[NumberType.FLOAT.ordinal()] = 4;
+            NUMBER_TYPE_CASES[NumberType.FLOAT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$total$totalvideoeditor$NumberType[NumberType.SHORT.ordinal()] = 5;
+            NUMBER_TYPE_CASES[NumberType.SHORT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$total$totalvideoeditor$NumberType[NumberType.BYTE.ordinal()] = 6;
+            NUMBER_TYPE_CASES[NumberType.BYTE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$total$totalvideoeditor$NumberType[NumberType.BIG_DECIMAL.ordinal()] = 7;
+            NUMBER_TYPE_CASES[NumberType.BIG_DECIMAL.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -23,7 +23,7 @@ class WaterMarkVideoDeleteListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		File videoFile = new File((String)adapter.activity.videos
+		File videoFile = new File(adapter.activity.videos
 				.get(position).getPath());
 		
 		// A file that remains keeps its row, and no toast says it is gone.

@@ -226,9 +226,7 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
         return;
       }
       File imgFile = new File(imagePath);
-      String a = imgFile.getAbsolutePath().toString();
-
-      Bitmap myBitmap = BitmapFactory.decodeFile(a);
+      Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
       if (myBitmap != null) {
         logoView.setImageBitmap(roundCorners(myBitmap, 30));
