@@ -41,7 +41,7 @@ public class MainActivity extends android.support.v7.a.e {
 
 		boolean notGranted() {
 			// Before Android 6 the permissions are granted at install time.
-			if (Build.VERSION.SDK_INT < 23) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				return false;
 			}
 			for (String permission : STORAGE) {
@@ -53,7 +53,7 @@ public class MainActivity extends android.support.v7.a.e {
 		}
 
 		void request() {
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				activity.requestPermissions(STORAGE, 1);
 			}
 		}
