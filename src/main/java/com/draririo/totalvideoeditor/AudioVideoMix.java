@@ -28,7 +28,7 @@ import java.io.IOException;
  * Screen that pairs one picked video with one picked audio file; the chosen paths are kept in
  * videoPath and songPath, which stay empty until a pick returns.
  */
-public class AudioVideoMix extends android.support.v7.a.e {
+public class AudioVideoMix extends android.support.v7.app.AppCompatActivity {
 
 	Videokit videokit;
 	
@@ -62,8 +62,8 @@ public class AudioVideoMix extends android.support.v7.a.e {
 		super.onCreate(savedInstanceState);
 		 /**Slide Effect**/
 		 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-		 com.cengalabs.flatui.c.a(this);
-		 com.cengalabs.flatui.c.a(themeId);
+		 com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		 com.cengalabs.flatui.FlatUI.setDefaultTheme(themeId);
 		 videokit = Videokit.getInstance();
 		setContentView(R.layout.audio_videomix);
 		addVideo1Image = (ImageView)findViewById(R.id.addVideo1);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Lists every .mp4 file found under a directory so that it can be picked or shared.
  */
-public class AudioVideoMixOut extends android.support.v7.a.e {
+public class AudioVideoMixOut extends android.support.v7.app.AppCompatActivity {
 
 	ArrayList videoFiles = new ArrayList<String>();
 
@@ -76,8 +76,8 @@ public class AudioVideoMixOut extends android.support.v7.a.e {
 	        /**Slide Effect**/
 	        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
-	        com.cengalabs.flatui.c.a(this);
-	        com.cengalabs.flatui.c.a(themeId);
+	        com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+	        com.cengalabs.flatui.FlatUI.setDefaultTheme(themeId);
 	        setContentView(R.layout.watermark_activity);
 
 	        videoList = (ListView) findViewById(R.id.listView1);

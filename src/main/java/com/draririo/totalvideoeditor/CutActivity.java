@@ -24,7 +24,7 @@ import java.io.File;
 /**
  * CutActivity for the cut UI of the video editor
  */
-public class CutActivity extends android.support.v7.a.v {
+public class CutActivity extends android.support.v7.app.ActionBarActivity {
 
 	VideoView videoView;
 
@@ -91,8 +91,8 @@ public class CutActivity extends android.support.v7.a.v {
 		overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
 
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(themeId);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(themeId);
 
 		setContentView(R.layout.cut_activity);
 		videokit = Videokit.getInstance();

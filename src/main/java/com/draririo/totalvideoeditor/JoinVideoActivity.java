@@ -24,7 +24,7 @@ import java.io.File;
 /**
  * Activity for Joining between two videos
  */
-public class JoinVideoActivity extends android.support.v7.a.e{
+public class JoinVideoActivity extends android.support.v7.app.AppCompatActivity{
 
 	/**Videokit Wrapper class instance**/
 	Videokit videokit;
@@ -134,8 +134,8 @@ public class JoinVideoActivity extends android.support.v7.a.e{
 		super.onCreate(savedInstanceState);
     /**Slide Effect**/
     overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-    com.cengalabs.flatui.c.a(this);
-    com.cengalabs.flatui.c.a(themeId);
+    com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+    com.cengalabs.flatui.FlatUI.setDefaultTheme(themeId);
     videokit = Videokit.getInstance();
     setContentView(R.layout.join_videos_activity);
     addVideo1Image = (ImageView)findViewById(R.id.addVideo1);

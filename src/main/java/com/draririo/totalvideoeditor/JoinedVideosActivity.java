@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Lists the .mp4 files found under a directory, shown through JoinedVideosAdapter.
  */
-public class JoinedVideosActivity extends android.support.v7.a.e{
+public class JoinedVideosActivity extends android.support.v7.app.AppCompatActivity{
  
  ArrayList<VideoItem> videoFiles = new ArrayList<VideoItem>();
 	
@@ -74,8 +74,8 @@ public class JoinedVideosActivity extends android.support.v7.a.e{
 
 	        /**Slide Effect**/
 	        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-	        com.cengalabs.flatui.c.a(this);
-	        com.cengalabs.flatui.c.a(themeId);
+	        com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+	        com.cengalabs.flatui.FlatUI.setDefaultTheme(themeId);
 
 	        setContentView(R.layout.watermark_activity);
 

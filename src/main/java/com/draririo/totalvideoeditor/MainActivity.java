@@ -18,7 +18,7 @@ import fr.belroto.videokit.Videokit;
  * Launcher: one button per feature. The pick buttons share request code 12345 and record in
  * pickAction which screen the picked video goes to.
  */
-public class MainActivity extends android.support.v7.a.e {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 	private final int themeRes = R.array.dark;
 	com.google.android.gms.ads.InterstitialAd adManager;
@@ -64,8 +64,8 @@ public class MainActivity extends android.support.v7.a.e {
 		super.onCreate(savedInstanceState);
 		overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(themeRes);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(themeRes);
 		setContentView(R.layout.main_activity);
 
 		permissions = new StoragePermissions(this);

@@ -23,7 +23,7 @@ import java.io.File;
  * Plays the video passed in the "video_path" extra, on the remove_audio layout. The export button
  * is handled by MirrorFlipClickListener; MirrorFlipTask writes the flipped copy to outputFile.
  */
-public class MirrorFlipActivity extends android.support.v7.a.e {
+public class MirrorFlipActivity extends android.support.v7.app.AppCompatActivity {
 	String inputPath;
 
 	private final int themeRes = R.array.dark;
@@ -40,8 +40,8 @@ public class MirrorFlipActivity extends android.support.v7.a.e {
 		super.onCreate(savedInstanceState);
 		overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(themeRes);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(themeRes);
 		setContentView(R.layout.remove_audio);
 		videoKit = Videokit.getInstance();
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Lists the exported .mp3 files found by Mp3LoadTask, using the watermark_activity layout.
  */
-public class Mp3ExportList extends android.support.v7.a.e {
+public class Mp3ExportList extends android.support.v7.app.AppCompatActivity {
 
 	private final int themeRes = R.array.dark;
 	ArrayList<VideoItem> videos = new ArrayList<VideoItem>();
@@ -64,8 +64,8 @@ public class Mp3ExportList extends android.support.v7.a.e {
 		super.onCreate(savedInstanceState);
 		overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(themeRes);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(themeRes);
 		setContentView(R.layout.watermark_activity);
 
 		videoList = (ListView) findViewById(R.id.listView1);

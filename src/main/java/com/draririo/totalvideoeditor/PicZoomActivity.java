@@ -15,7 +15,7 @@ import java.io.File;
  * Shows the picture named by the "imagePath" extra (set by PictureClickListener), with share and
  * delete buttons.
  */
-public class PicZoomActivity extends android.support.v7.a.e {
+public class PicZoomActivity extends android.support.v7.app.AppCompatActivity {
 
 	private final int themeRes = R.array.dark;
 	String imagePath;
@@ -36,8 +36,8 @@ public class PicZoomActivity extends android.support.v7.a.e {
 		super.onCreate(savedInstanceState);
 		overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(themeRes);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(themeRes);
 		setContentView(R.layout.pic_zoom);
 
 		imagePath = getIntent().getStringExtra("imagePath");

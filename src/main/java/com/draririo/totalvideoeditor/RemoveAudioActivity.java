@@ -24,7 +24,7 @@ import java.io.File;
  * RemoveAudioClickListener.
  */
 @SuppressLint("DefaultLocale")  
-public class RemoveAudioActivity extends android.support.v7.a.e  {
+public class RemoveAudioActivity extends android.support.v7.app.AppCompatActivity  {
 	String videoPath;
 
 	private final int themeRes = R.array.dark;
@@ -42,8 +42,8 @@ public class RemoveAudioActivity extends android.support.v7.a.e  {
 		super.onCreate(savedInstanceState);
 		overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(themeRes);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(themeRes);
 		setContentView(R.layout.remove_audio);
 		videokit = Videokit.getInstance();
 		

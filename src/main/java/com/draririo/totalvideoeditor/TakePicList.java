@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Grid of the .jpg files found by LoadPicturesTask; each entry is stored as a VideoItem.
  */
-public class TakePicList extends android.support.v7.a.e {
+public class TakePicList extends android.support.v7.app.AppCompatActivity {
 
 	private final int themeRes = R.array.dark;
 	PictureAdapter pictureAdapter;
@@ -59,8 +59,8 @@ public class TakePicList extends android.support.v7.a.e {
 		super.onCreate(savedInstanceState);
 		overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(themeRes);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(themeRes);
 		setContentView(R.layout.takeimage_grid);
 
 		// The grid is looked up by the id listView1 in takeimage_grid.

@@ -25,7 +25,7 @@ import java.io.File;
  * TakePicturesPlayClickListener, and saving goes through the file-name dialog.
  */
 @SuppressLint("DefaultLocale")
-public class TakePictures extends android.support.v7.a.e {
+public class TakePictures extends android.support.v7.app.AppCompatActivity {
 	String videoPath;
 	MediaController mediaController;
 	private final int themeRes = R.array.dark;
@@ -45,8 +45,8 @@ public class TakePictures extends android.support.v7.a.e {
 		super.onCreate(savedInstanceState);
 		overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(themeRes);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(themeRes);
 		setContentView(R.layout.take_pictures);
 		videokit = Videokit.getInstance();
 		

@@ -23,7 +23,7 @@ import java.io.File;
  * Screen that plays one video passed in by path and offers an export button; output naming goes
  * through a filename dialog.
  */
-public class VideoToMP3 extends android.support.v7.a.e {
+public class VideoToMP3 extends android.support.v7.app.AppCompatActivity {
 
 	String videoPath;
 	VideoView videoView;
@@ -61,9 +61,9 @@ public class VideoToMP3 extends android.support.v7.a.e {
 		super.onCreate(savedInstanceState);
 		this.overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(themeRes);
-		g().a(true);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(themeRes);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setContentView(R.layout.video_to_mp3);
 		
 		// Must be set before the export listener runs, since that listener is built from this

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists .mp4 files found on storage and shows them with a banner ad; loading runs on a background
  * task.
  */
-public class WaterMarkVideos extends android.support.v7.a.e {
+public class WaterMarkVideos extends android.support.v7.app.AppCompatActivity {
 
 	ArrayList<VideoItem> videos = new ArrayList<VideoItem>();
 	String mimeType = "video/*";
@@ -73,8 +73,8 @@ public class WaterMarkVideos extends android.support.v7.a.e {
 		this.overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
 
-		com.cengalabs.flatui.c.a(this);
-		com.cengalabs.flatui.c.a(theme);
+		com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+		com.cengalabs.flatui.FlatUI.setDefaultTheme(theme);
 
 		setContentView(R.layout.watermark_activity);
 

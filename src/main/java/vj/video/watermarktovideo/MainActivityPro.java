@@ -12,7 +12,7 @@ import com.vj.mp4videocutter.R;
  * Entry screen offering two actions: pick a video to watermark, or open the list of videos already
  * produced.
  */
-public class MainActivityPro extends android.support.v7.a.e  {
+public class MainActivityPro extends android.support.v7.app.AppCompatActivity  {
 private final int theme = R.array.sea;
 ImageView pickVideoButton,waterMarkVideosButton;
 
@@ -43,8 +43,8 @@ protected void onCreate(Bundle savedInstanceState) {
 			android.R.anim.slide_out_right);
 	
 	// The flat UI theme is set before setContentView so the inflated views pick it up.
-	com.cengalabs.flatui.c.a(this);
-	   com.cengalabs.flatui.c.a(R.array.sea);
+	com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+	   com.cengalabs.flatui.FlatUI.setDefaultTheme(R.array.sea);
 	setContentView(R.layout.water_activity_main);
 	pickVideoButton = (ImageView) findViewById(R.id.pickVideo);
 	waterMarkVideosButton = (ImageView) findViewById(R.id.waterMarkVideos);

@@ -37,7 +37,8 @@ import java.io.File;
  * Editing screen for a watermark: preview text or logo over the playing video, with colour, font,
  * position and opacity controls. Implements the colour picker callback interface.
  */
-public class VideoActivity extends android.support.v7.a.e implements com.onegravity.colorpicker.ColorPickerListener {
+public class VideoActivity extends android.support.v7.app.AppCompatActivity
+    implements com.onegravity.colorpicker.ColorPickerListener {
   private final int theme = R.array.dark;
 
   File outputFile = null;
@@ -239,8 +240,8 @@ public class VideoActivity extends android.support.v7.a.e implements com.onegrav
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-    com.cengalabs.flatui.c.a(this);
-    com.cengalabs.flatui.c.a(R.array.dark);
+    com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+    com.cengalabs.flatui.FlatUI.setDefaultTheme(R.array.dark);
     setContentView(R.layout.water_video_activity);
     // The extras may be absent, in which case videoPath keeps its empty default.
     Bundle intent = getIntent().getExtras();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Lists the .mp4 files found under the app's output folder, with play, share and delete per row.
  */
-public class WaterMarkVideosPro extends android.support.v7.a.e {
+public class WaterMarkVideosPro extends android.support.v7.app.AppCompatActivity {
   ListView videoList;
   ImageView placeholderImage;
   AdView adView;
@@ -76,8 +76,8 @@ public class WaterMarkVideosPro extends android.support.v7.a.e {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-    com.cengalabs.flatui.c.a(this);
-    com.cengalabs.flatui.c.a(R.array.dark);
+    com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+    com.cengalabs.flatui.FlatUI.setDefaultTheme(R.array.dark);
     setContentView(R.layout.watermark_activity);
     videoList = (ListView) findViewById(R.id.listView1);
     placeholderImage = (ImageView) findViewById(R.id.imageView1);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,7 +50,7 @@ public class VideoToMp3Test {
 		assertEquals(video.getPath(), started.getStringExtra("video_path"));
 
 		VideoToMP3 screen = Robolectric.buildActivity(VideoToMP3.class, started).setup().get();
-		ActionBar bar = screen.getActionBar();
+		ActionBar bar = screen.getSupportActionBar();
 		if (bar != null) {
 			assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		}
