@@ -51,9 +51,7 @@ public class VideoToMp3Test {
 
 		VideoToMP3 screen = Robolectric.buildActivity(VideoToMP3.class, started).setup().get();
 		ActionBar bar = screen.getSupportActionBar();
-		if (bar != null) {
-			assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-		}
+		assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		screen.findViewById(R.id.exportMp3).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		EditText name = dialog.findViewById(R.id.editText1);
